@@ -1,0 +1,18 @@
+package com.raldanor.enforcement.di.scopes;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * Printer qualifier.
+ *
+ */
+@Documented
+@Qualifier
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Zebra {
+    String value() default "";
+}

@@ -1,0 +1,6 @@
+package com.raldanor.enforcement.lpr
+
+/**
+ * Events routed from presenter to view.
+ */
+interface EventStateChange

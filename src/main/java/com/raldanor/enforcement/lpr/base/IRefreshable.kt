@@ -1,0 +1,5 @@
+package com.raldanor.enforcement.lpr.base
+
+interface IRefreshable {
+    fun refresh()
+}

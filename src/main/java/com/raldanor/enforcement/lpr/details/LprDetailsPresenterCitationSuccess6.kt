@@ -1,0 +1,10 @@
+package com.raldanor.enforcement.lpr.details
+
+import io.reactivex.functions.Predicate
+
+internal object LprDetailsPresenterCitationSuccess6 : Predicate<Double> {
+    /**
+     * A zero or negative total is dropped; only a positive sum passes.
+     */
+    override fun test(total: Double) = total > 0
+}

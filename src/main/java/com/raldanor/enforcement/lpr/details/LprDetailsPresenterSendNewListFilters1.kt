@@ -1,0 +1,11 @@
+package com.raldanor.enforcement.lpr.details
+
+import com.raldanor.enforcement.lpr.base.BaseItemViewModel
+import com.raldanor.enforcement.lpr.details.items.BarViewModel
+
+private object LprDetailsPresenterSendNewListFilters1 : (BaseItemViewModel) -> Boolean {
+    /**
+     * Passes only bars that are expanded; collapsed bars and other items fail.
+     */
+    override fun invoke(it: BaseItemViewModel) = it is BarViewModel && it.isExpanded
+}
