@@ -72,7 +72,7 @@ class SuspendedCitationPrefs(context: Context) :
         isPrintStarted: Boolean
     ) {
         // This mutates the caller's settings object, so the caller sees the new flag too.
-        citationFlowSettings.printStarted = isPrintStarted
+        citationFlowSettings.isPrintStarted = isPrintStarted
         val data = SuspendedCitationData(citation, citationFlowSettings)
         // clear removes any earlier entry. commit writes synchronously before returning.
         edit().clear().putString(DATA, gson.toJson(data)).commit()

@@ -47,7 +47,7 @@ public class GenericSearchableList extends BaseActivity {
     }
 
     public static Intent getSearchActivityIntent(Fragment fragment, int requestCode, int actionBarTitleId, Class<? extends CursorFragment> cls, Bundle fragmentArgs) {
-        return getSearchActivityIntent(fragment.getLifecycleActivity(), actionBarTitleId, cls, fragmentArgs);
+        return getSearchActivityIntent(fragment.getActivity(), actionBarTitleId, cls, fragmentArgs);
     }
 
     public static Intent getSearchActivityIntent(Context context, int actionBarTitleId, Class<? extends CursorFragment> cls, Bundle fragmentArgs) {

@@ -44,7 +44,7 @@ class PendingHitsPresenter : BaseMVPPresenter<PendingHitsEventUI, PendingHitsSta
                     .zipWith(it.erroredHits(), BiFunction<List<LPRRead>, List<LPRRead>, List<LPRRead>> { t1, t2 -> t1 + t2 })
                     .map { it.distinct() }.subscribe({
                         if (it != null) {
-                            changeStateEvents.onNext(PendingHitsStateChange.NewList(it.map { PendingLprHitViewModel(hit = "Plate: ${it.plate} ${it.plateState}\n${it.lprReadStatus.description}\n${it.getHitDateString()}", uploadError = it.uploadError, lprRead = it, events = (view?.events as Subject<EventUI>)) }))
+                            changeStateEvents.onNext(PendingHitsStateChange.NewList(it.map { PendingLprHitViewModel(text = "Plate: ${it.plate} ${it.plateState}\n${it.lprReadStatus.description}\n${it.getHitDateString()}", errorText = it.uploadError, lprRead = it, uiEvents = (view?.events as Subject<EventUI>)) }))
                         }
                     }, {
                         // errors are ignored

@@ -37,14 +37,14 @@ class PendingRecordsLprHits :
 
     override fun setupActionBar() {
         CustomActionBar.SetupActionBar(
-            activity = this,
-            rightButtonText = "",
-            title = getString(R.string.pending_hits),
-            rightButtonRunnable = null,
-            backButtonRunnable = {
+            this,
+            "",
+            getString(R.string.pending_hits),
+            null,
+            {
                 onBackPressed()
             },
-            hamburgerButtonRunnable = {
+            {
                 navigateToDashboard()
             },
         )
@@ -71,7 +71,7 @@ class PendingRecordsLprHits :
      */
     private val newListRenderer = { event: Any ->
         event as NewList
-        adapter.setDataSet(event.list.toMutableList())
+        adapter.dataSet = event.list.toMutableList()
     }
 
     /**

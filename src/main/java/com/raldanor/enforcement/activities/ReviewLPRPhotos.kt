@@ -61,14 +61,14 @@ class ReviewLPRPhotos : BaseActivity() {
 
     override fun setupActionBar() {
         val ab = CustomActionBar.SetupActionBar(
-                activity = this,
-                rightButtonText = getString(R.string.done),
-                title = getString(R.string.hit_images),
-                rightButtonRunnable = {
+                this,
+                getString(R.string.done),
+                getString(R.string.hit_images),
+                {
                     onBackPressed()
                 },
-                backButtonRunnable = null,
-                hamburgerButtonRunnable = null)
+                null,
+                null)
         // Done is the only exit offered in the bar; the back arrow and hamburger are hidden.
         ab.showBackArrow(false)
         ab.hideBackButton()

@@ -14,7 +14,7 @@ class PendingLprHitsAdapter : BaseAdapter() {
             VIEW_TYPE_LPR_PENDING_HIT to HolderData(
                     R.layout.item_pending_lpr_hit,
                     ItemPendingLprHitBinding::class.java,
-                    holder = ::PendingLprHitHolder)
+                    holderFactory = ::PendingLprHitHolder)
     )
 
     companion object {

@@ -1,6 +1,7 @@
 package com.raldanor.enforcement.fragments;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.raldanor.enforcement.MainApplication;
 import com.raldanor.enforcement.Settings.AccountUserPreferences;
@@ -20,6 +21,10 @@ public class BaseFragment extends Fragment {
     @Inject AccountUserPreferences accountUserPreferences;
     @Inject UserSessionPreferences userSessionPreferences;
     @Inject CitationManager citationManager;
+
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
 
     public BaseActivity getBaseActivity() {
         // Throws ClassCastException if the host is not a BaseActivity.

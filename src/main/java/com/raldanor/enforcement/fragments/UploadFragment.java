@@ -64,11 +64,11 @@ public class UploadFragment extends DialogFragment implements Uploader.UploadLis
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        LayoutInflater inflater = LayoutInflater.from(getLifecycleActivity());
+        LayoutInflater inflater = LayoutInflater.from(getActivity());
         View dialogView = inflater.inflate(R.layout.fragment_upload, null);
 
         // Not cancelable, so OK is the only way out. OK stays hidden until results arrive.
-        AlertDialog dialog = new AlertDialog.Builder(getLifecycleActivity())
+        AlertDialog dialog = new AlertDialog.Builder(getActivity())
                 .setCancelable(false)
                 .setView(dialogView)
                 .setTitle(R.string.uploadProgressMessage)

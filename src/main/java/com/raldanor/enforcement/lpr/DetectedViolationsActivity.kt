@@ -163,7 +163,7 @@ class DetectedViolationsActivity : BaseActivity(), ICanShowOfflinableState, ICan
                     // lastZone takes precedence: the list gets no visible area when a zone was
                     // saved. The both-null case is handled above, so visibleArea is non-null
                     // whenever the !! is reached.
-                    commitFragment(LprListFragment.newInstance(visibleArea = if (lastZone != null) null else visibleArea!!))
+                    commitFragment(LprListFragment.newInstance(visibleRegion = if (lastZone != null) null else visibleArea!!))
                 }
             }
             ScreenTypes.MAP -> {

@@ -32,7 +32,7 @@ public class ScannerIntentIntegrator extends IntentIntegrator {
     public ScannerIntentIntegrator(Fragment fragment) {
         // The base class needs an activity. The fragment is kept so that startActivityForResult
         // goes through it.
-        super(fragment.getLifecycleActivity());
+        super(fragment.getActivity());
         this.fragment = fragment;
     }
 

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 
 abstract class BaseAdapter (): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var dataSet: List<BaseItemViewModel> = ArrayList()
+    var dataSet: MutableList<BaseItemViewModel> = ArrayList()
         set(value) {
             field = value
             // Any new list redraws every row, even when only one item changed.
@@ -25,13 +25,13 @@ abstract class BaseAdapter (): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = when (holder) {
-        is IBaseViewHolder -> holder.bind(dataSet[position])
+        is IBaseViewHolder<*> -> holder.bind(dataSet[position])
         else -> {}
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         // Unbind before recycling so the holder can release what bind attached.
-        if (holder is IBaseViewHolder) holder.unbind()
+        if (holder is IBaseViewHolder<*>) holder.unbind()
         super.onViewRecycled(holder)
     }
 

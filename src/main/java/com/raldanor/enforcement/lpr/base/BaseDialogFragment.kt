@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import com.google.common.reflect.TypeToken
 import com.raldanor.enforcement.Settings.AccountUserPreferences
@@ -19,7 +20,7 @@ import rx.Subscription
 
 abstract class BaseDialogFragment<B: ViewBinding> : DialogFragment(), ILoadable {
 
-    override val loadingDialogs: MutableMap<String, ProgressDialog> = mutableMapOf()
+    override val loadingDialogs: MutableMap<String, ProgressDialog?> = mutableMapOf()
 
     @Inject lateinit var accountUserPreferences: AccountUserPreferences
     @Inject lateinit var userSessionPreferences: UserSessionPreferences
@@ -28,7 +29,8 @@ abstract class BaseDialogFragment<B: ViewBinding> : DialogFragment(), ILoadable 
 
     protected abstract var binding: B?
 
-    override fun getCurActivity() = lifecycleActivity as AppCompatActivity
+    val lifecycleActivity: FragmentActivity? get() = activity
+    override val curActivity get() = lifecycleActivity as AppCompatActivity
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // TypeToken reads B from the concrete subclass. This only works when that subclass fixes B

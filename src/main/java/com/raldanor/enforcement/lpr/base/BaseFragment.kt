@@ -14,10 +14,10 @@ import com.raldanor.enforcement.services.Logging
 
 abstract class BaseFragment<B: ViewBinding>: com.raldanor.enforcement.fragments.BaseFragment(), ILoadable {
 
-    override val loadingDialogs: MutableMap<String, ProgressDialog> = mutableMapOf()
+    override val loadingDialogs: MutableMap<String, ProgressDialog?> = mutableMapOf()
 
     protected abstract var binding: B?
-    override fun getCurActivity() = lifecycleActivity as AppCompatActivity
+    override val curActivity get() = lifecycleActivity as AppCompatActivity
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // B is resolved from the concrete subclass's type argument. A subclass that leaves B
@@ -29,7 +29,7 @@ abstract class BaseFragment<B: ViewBinding>: com.raldanor.enforcement.fragments.
     }
 
     protected fun playNotification() {
-        val curActivity = getCurActivity()
+        val curActivity = this.curActivity
         // Only activities derived from BaseActivity can play the sound. Otherwise the call is
         // logged and does nothing.
         if (curActivity is BaseActivity) curActivity.playNotification()

@@ -22,7 +22,7 @@ abstract class BaseMVPActivity<T1: EventUI, T2: EventStateChange> : BaseActivity
         super.onStart()
         // Subscribes before attachView so state events sent during attach reach render.
         presenter.changeStateEvents
-                .subscribe({ render(stateChangeEvent = it) }, { Logging.log(TAG, "presenter.changeStateEvents error happened:", e = it)
+                .subscribe({ render(stateChangeEvent = it) }, { Logging.log(TAG, "presenter.changeStateEvents error happened:", it)
                     activity.toastShort("Error ${it.message}")
                 }).addTo(compositeDisposable)
         presenter.attachView(this)

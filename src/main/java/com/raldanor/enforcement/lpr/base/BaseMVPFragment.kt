@@ -60,10 +60,10 @@ abstract class BaseMVPFragment<T1 : EventUI, T2 : EventStateChange, B: ViewBindi
     override fun render(stateChangeEvent: T2) {
         // Lookup is by exact runtime class, so a subclass of a registered key, or an unregistered
         // class, renders nothing.
-        getRENDERERS()[stateChangeEvent::class]?.run {
+        RENDERERS[stateChangeEvent::class]?.run {
             this(stateChangeEvent)
         }
     }
 
-    protected abstract fun getRENDERERS(): Map<KClass<out T2>, (Any) -> Unit>
+    protected abstract val RENDERERS: Map<KClass<out T2>, (Any) -> Unit>
 }

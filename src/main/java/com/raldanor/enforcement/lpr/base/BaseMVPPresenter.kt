@@ -41,10 +41,10 @@ abstract class BaseMVPPresenter<T1 : EventUI, T2 : EventStateChange> : Mvp.Prese
     @Suppress("UNCHECKED_CAST")
     override fun handle(eventUI: T1) {
         // Exact class match only; an event with no registered handler is dropped silently.
-        getHANDLERS()[eventUI::class]?.let {
+        HANDLERS[eventUI::class]?.let {
             it(eventUI)
         }
     }
 
-    protected abstract fun getHANDLERS(): Map<KClass<out T1>, (Any) -> Unit>
+    protected abstract val HANDLERS: Map<KClass<out T1>, (Any) -> Unit>
 }

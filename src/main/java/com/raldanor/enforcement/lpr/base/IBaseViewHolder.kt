@@ -5,13 +5,12 @@ import com.raldanor.enforcement.MainApplication
 import com.raldanor.enforcement.lpr.utils.toastShort
 
 interface IBaseViewHolder<T : BaseItemViewModel> {
-    fun getViewModel(): T
-    fun setViewModel(T: T)
+    var viewModel: T
     fun bind(_viewModel: BaseItemViewModel) {
         try {
-            // A model of the wrong type fails inside setViewModel. It then shows a toast and skips
+            // A model of the wrong type fails at the cast. It then shows a toast and skips
             // bindModel instead of crashing.
-            setViewModel(_viewModel as T)
+            viewModel = _viewModel as T
             bindModel()
         } catch (e: ClassCastException) {
             toastShort(MainApplication.getInstance() as Context, "Model bind error")

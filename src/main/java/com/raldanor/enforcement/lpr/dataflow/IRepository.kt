@@ -27,24 +27,23 @@ import io.reactivex.Single
 interface IRepository {
 
     fun searchVehiclesByPlate(
-        plateNumber: String?,
+        plateNumber: String,
         stateUID: Int,
-    ): Observable<ServiceResponse<List<Vehicle?>>>
+    ): Observable<ServiceResponse<List<Vehicle>>>
 
     /**
-     * Unlike searchVehiclesByPlate, this takes a non-null plate and no state, and its list cannot
-     * hold null vehicles.
+     * Unlike searchVehiclesByPlate, this takes no state.
      */
     fun searchVehiclesByPlateNumber(plateNumber: String): Observable<ServiceResponse<List<Vehicle>>>
     fun requestParkingRights(
-        plateNumber: String?,
-        state: String,
+        plateNumber: String,
+        state: String?,
     ): Observable<List<CheckPaymentResult>>
 
-    fun requestVehicleNotifications(vehicle: Vehicle?): Observable<ServiceResponse<List<VehicleNotification>>>
-    fun requestVehiclePermits(vehicle: Vehicle?): Observable<ServiceResponse<List<VehiclePermit>>>
-    fun requestVehicleCitations(vehicle: Vehicle?): Observable<ServiceResponse<List<VehicleCitation>>>
-    fun getState(code: String?): Single<State>
+    fun requestVehicleNotifications(vehicle: Vehicle): Observable<ServiceResponse<List<VehicleNotification>>>
+    fun requestVehiclePermits(vehicle: Vehicle): Observable<ServiceResponse<List<VehiclePermit>>>
+    fun requestVehicleCitations(vehicle: Vehicle): Observable<ServiceResponse<List<VehicleCitation>>>
+    fun getState(code: String): Single<State>
     fun pendingHits(): Single<List<LPRRead>>
     fun erroredHits(): Single<List<LPRRead>>
     /**
@@ -52,20 +51,16 @@ interface IRepository {
      * succeed.
      */
     fun updateHits(hits: Array<LPRRead>): Single<GenericListResponse<LPRRead, GenericLPRError>>
-    fun updateHit(hit: LPRRead): Single<ServiceResponse<LPRRead?>?>
+    fun updateHit(hit: LPRRead): Single<ServiceResponse<LPRRead>>
     fun fetchPeoLocations(sinceMinutesAgo: Int): Single<Result<GenericResponse<GPSLogRecord>>>
     fun fetchUser(meaUserId: String): Single<UserAccount?>
-    /**
-     * Both the response and its array are nullable, so callers must handle a null result as well
-     * as a missing payload.
-     */
-    fun fetchZones(customerId: Int): Single<ServiceResponse<Array<LPRZone>?>?>
+    fun fetchZones(customerId: Int): Single<ServiceResponse<Array<LPRZone>>>
     fun fetchCustomerHits(
         customerId: Int,
-        zoneId: String,
-    ): Single<ServiceResponse<Array<LPRRead>?>?>
+        zoneId: String?,
+    ): Single<ServiceResponse<Array<LPRRead>>>
 
-    fun fetchPairedHits(hitId: String?): Single<ServiceResponse<Array<LPRRead>>>
-    fun fetchLprHit(hitId: String?): Single<ServiceResponse<LPRRead?>?>
-    fun createHits(hits: Array<PostLPRRead>): Single<ServiceResponse<Array<LPRRead>?>?>
+    fun fetchPairedHits(hitId: String): Single<ServiceResponse<Array<LPRRead>>>
+    fun fetchLprHit(hitId: String): Single<ServiceResponse<LPRRead>>
+    fun createHits(hits: Array<PostLPRRead>): Single<ServiceResponse<Array<LPRRead>>>
 }

@@ -166,7 +166,7 @@ class Repository : IRepository {
     /**
      * Always passes -1 as the state UID.
      */
-    override fun searchVehiclesByPlateNumber(plateNumber: String): Observable<ServiceResponse<List<Vehicle>>>? =
+    override fun searchVehiclesByPlateNumber(plateNumber: String): Observable<ServiceResponse<List<Vehicle>>> =
         searchVehiclesByPlate(plateNumber, -1)
 
     override fun searchVehiclesByPlate(plateNumber:String, stateUID: Int):

@@ -70,7 +70,7 @@ class LprDetailsFragment : BaseMVPFragment<EventUI, LprDetailsScreenEventStateCh
         baseActivity?.citationFlowSettings?.vehiclesCache?.clear()
         baseActivity?.citationFlowSettings?.vehiclesCache?.addAll(dialogEvent.vehicles)
         val multiplePlateDialog = MultiplePlateDialog.newInstance(dialogEvent.plateNumber, dialogEvent.vehicles, dialogEvent.lprRead, dialogEvent.images)
-        multiplePlateDialogHelper.setEvents(multiplePlateDialog.events)
+        multiplePlateDialogHelper.events = multiplePlateDialog.events
         val fm = parentFragmentManager
         fm?.let {
             multiplePlateDialog.show(it, MultiplePlateDialog::class.java.name)
@@ -89,20 +89,13 @@ class LprDetailsFragment : BaseMVPFragment<EventUI, LprDetailsScreenEventStateCh
      * whatever the id is.
      */
     internal val multiplePlateDialogHelper: MultiplePlateDialogHelper = object : MultiplePlateDialogHelper() {
-        private var events: Subject<EventUI>? = null
-        override fun getEvents(): Subject<EventUI>? {
-            return events
-        }
+        override var events: Subject<EventUI>? = null
 
-        override fun setEvents(events: Subject<EventUI>?) {
-            this.events = events
-        }
-
-        override fun getHolderActivity(): AppCompatActivity {
+        override val holderActivity: AppCompatActivity get() {
             return this@LprDetailsFragment.baseActivity
         }
 
-        override fun getPauseCitationFlowHelper(): PauseCitationFlowHelper? {
+        override val pauseCitationFlowHelper: PauseCitationFlowHelper get() {
             return this@LprDetailsFragment.pauseCitationFlowHelper
         }
 
@@ -260,6 +253,7 @@ class LprDetailsFragment : BaseMVPFragment<EventUI, LprDetailsScreenEventStateCh
                     goBackRenderer(LprDetailsScreenEventStateChange.GoBack)
 
                 }
+                else -> {}
             }
         }, { t ->
             Logging.log(getTAG(this), "On showing MessageDialog Error happened: ", t)
@@ -289,6 +283,7 @@ class LprDetailsFragment : BaseMVPFragment<EventUI, LprDetailsScreenEventStateCh
                 }
 
                 is VehicleSearchDialogEventStateChange.DialogCanceled ->  parentFragmentManager.popBackStack()
+                else -> {}
             }
         }, { t ->
             Logging.log(getTAG(this), "On showing VehicleSearchDialog Error happened: ", t)

@@ -51,7 +51,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
-import java.math.BigDecimal
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
@@ -61,22 +60,22 @@ import javax.inject.Inject
 
 import kotlin.reflect.KClass
 
-internal class LprDetailsPresenter :
+class LprDetailsPresenter :
     BaseMVPPresenter<EventUI, LprDetailsScreenEventStateChange>() {
     private val list = CopyOnWriteArrayList<BaseItemViewModel>()
-    private var lprRead: LPRRead? = null
+    internal var lprRead: LPRRead? = null
     private var isVehicleNotInFlex: Boolean = false
     private lateinit var vehicle: Vehicle
     private lateinit var plateNumber: String
     private var plateState: State? = null
     private var vehiclePermits = emptyList<VehiclePermit>()
 
-    private lateinit var images: List<Uri>
+    internal lateinit var images: List<Uri>
     private lateinit var fullImage: Uri
     private lateinit var plateImage: Uri
     private var isDataOffline = false
     private var dismissReason: LprReadDismissReason? = null
-    private val hitFlowHelper = HitFlowHelper(this)
+    internal val hitFlowHelper = LprDetailsPresenterHitFlowHelper1(this)
     private var isNeedPlayNotification = false
     private var isDataUpdating = false
 
@@ -465,7 +464,7 @@ internal class LprDetailsPresenter :
             .map<BaseItemViewModel, KClass<*>> { (it as BarViewModel).type.clazz }
             .toMutableList()
 
-        filters.addAll(LprDetailsAdapter.getNoUnderBarItemModelClasses())
+        filters.addAll(LprDetailsAdapter.noUnderBarItemModelClasses)
 
         val newList =
             if (filters.isEmpty()) {
@@ -522,7 +521,7 @@ internal class LprDetailsPresenter :
         list.firstOrNull {
             it is BarViewModel && it.type == barType
         }?.let {
-            (it as BarViewModel).error = error
+            (it as BarViewModel).isError = error
         }
     }
 
@@ -533,7 +532,7 @@ internal class LprDetailsPresenter :
         list.firstOrNull {
             it is BarViewModel && it.type == barType
         }?.let {
-            (it as BarViewModel).exclamation = hasExclamation
+            (it as BarViewModel).isExclamation = hasExclamation
         }
     }
 
@@ -591,12 +590,12 @@ internal class LprDetailsPresenter :
             .doOnNext {
                 addViewModelInList(HistoryViewModel(it, true, null))
             }
-            .filter { it.dueAmount > BigDecimal.ZERO }
+            .filter { it.AmountDue > 0.0 }
             .doOnNext {
                 unpaidCitationCount.incrementAndGet()
             }
             .map {
-                it.dueAmount.toDouble()
+                it.AmountDue
             }
             .reduce { acc, due -> acc + due }
             .filter { it > 0 }
@@ -648,7 +647,7 @@ internal class LprDetailsPresenter :
         }
         // An error still counts as a completion for the loading counter.
         setLoadingFinished(barType = barType)
-        logAndReact(ex, TAG, methodName, ::setIsDataOffline)
+        ex.logAndReact(TAG, methodName, ::setIsDataOffline)
     }
 
     @Synchronized
@@ -908,7 +907,7 @@ internal class LprDetailsPresenter :
         )
     }
 
-    private val offlineStateChangedHandler: (Any) -> Unit = { event ->
+    internal val offlineStateChangedHandler: (Any) -> Unit = { event ->
         event as LprDetailsScreenEventUI.OfflineStateChanged
         setIsDataOffline(event.isOffline)
     }
@@ -987,7 +986,7 @@ internal class LprDetailsPresenter :
 
         override fun invoke(event: Any) {
             // Without a location provider nothing proceeds. Only the missing-GPS state is sent.
-            if (!gpsHelper.hasLocationProvider) {
+            if (!gpsHelper.isLocationProvidersAvailable) {
                 changeStateEvents.onNext(LprDetailsScreenEventStateChange.OnNoGpsData(true))
                 return
             }
@@ -1006,8 +1005,8 @@ internal class LprDetailsPresenter :
                     vehicleNumber,
                     SearchContractParams(
                         lprRead?.lprReadId?.toString(),
-                        lprRead?.blockfaceIds,
-                        lprRead?.lotId,
+                        null,
+                        null,
                         false,
                         fullImage
                     )

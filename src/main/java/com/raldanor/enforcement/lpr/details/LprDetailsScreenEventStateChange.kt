@@ -40,4 +40,15 @@ sealed class LprDetailsScreenEventStateChange : EventStateChange {
     class SwitchToLprDetails(val vehicle: Vehicle?, val lprRead: LPRRead?, val images: List<Uri>) : LprDetailsScreenEventStateChange()
     class ShowPermitsSelection(val vehicle: Vehicle, val lprRead: LPRRead?, val permits: List<VehiclePermit>) : LprDetailsScreenEventStateChange()
     object GoBack : LprDetailsScreenEventStateChange()
+    /**
+     * Sent instead of acting when the device has no location provider.
+     */
+    class OnNoGpsData(val show: Boolean) : LprDetailsScreenEventStateChange()
+    class FinishWithDismissState(val lprRead: LPRRead?, val reason: LprReadDismissReason?) : LprDetailsScreenEventStateChange()
+    class EditPlateNumber(val vehicle: Vehicle) : LprDetailsScreenEventStateChange()
+    class EditState(val vehicle: Vehicle) : LprDetailsScreenEventStateChange()
+    /**
+     * Carries no data, so one shared instance serves every emission.
+     */
+    object SwitchToIssueCitationPause : LprDetailsScreenEventStateChange()
 }

@@ -18,17 +18,12 @@ import io.reactivex.subjects.Subject
  */
 class DismissHitDialog : BaseDialogFragment<DialogDismissHitBinding>() {
 
-    private var binding: DialogDismissHitBinding? = null
+    override var binding: DialogDismissHitBinding? = null
 
     companion object {
         fun newInstance() = DismissHitDialog().apply {
             arguments = Bundle()
         }
-    }
-
-    override fun getBinding() = binding
-    override fun setBinding(binding: DialogDismissHitBinding?) {
-        this.binding = binding
     }
 
     /**

@@ -20,7 +20,7 @@ import io.reactivex.subjects.Subject
  */
 class MessageDialog : BaseDialogFragment<DialogMessageBinding>() {
 
-    private var binding: DialogMessageBinding? = null
+    override var binding: DialogMessageBinding? = null
     private lateinit var message: String
     private var title: String? = null
     private var button1Text: String? = null
@@ -49,11 +49,6 @@ class MessageDialog : BaseDialogFragment<DialogMessageBinding>() {
             if (button2Text != null) bundle.putString(EXTRA_BUTTON2_TEXT, button2Text)
             arguments = bundle
         }
-    }
-
-    override fun getBinding() = binding
-    override fun setBinding(binding: DialogMessageBinding?) {
-        this.binding = binding
     }
 
     /**

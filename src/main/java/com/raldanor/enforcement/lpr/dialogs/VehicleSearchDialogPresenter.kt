@@ -64,7 +64,7 @@ class VehicleSearchDialogPresenter : BaseMVPPresenter<VehicleSearchDialogScreenE
         }
     }
 
-    private val searchClickedHandler = { event: Any ->
+    private val searchClickedHandler: (Any) -> Unit = { event: Any ->
         with(event as SearchClicked) {
             val plateNumber = this@VehicleSearchDialogPresenter.plateNumber
             val state = this@VehicleSearchDialogPresenter.state

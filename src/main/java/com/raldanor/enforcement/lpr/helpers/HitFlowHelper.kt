@@ -17,7 +17,7 @@ import com.raldanor.enforcement.lpr.models.http.response.GenericOfflineStatus
 import com.raldanor.enforcement.lpr.utils.TAG
 import com.raldanor.enforcement.lpr.utils.addTo
 import com.raldanor.enforcement.lpr.utils.getLprReadImageUrl
-import com.raldanor.enforcement.lpr.utils.getServiceIsOnline
+import com.raldanor.enforcement.lpr.utils.serviceIsOnline
 import com.raldanor.enforcement.lpr.utils.logAndReact
 import com.raldanor.enforcement.services.Logging
 
@@ -101,7 +101,7 @@ abstract class HitFlowHelper {
                 showLPRReadChangingStatus(false)
                 actionOnFinished(state != null, lprRead)
             }, {
-                offlineStateChanged(!it.getServiceIsOnline())
+                offlineStateChanged(!it.serviceIsOnline)
                 if (it is DataService.ServiceException && it.error == -4)
                     lprReadNotFound(lprRead)
                 else
@@ -119,8 +119,7 @@ abstract class HitFlowHelper {
         val images = ArrayList<Uri>()
         lprRead.images?.let { imageList ->
             val contextUrl =
-                if (imageList.size > 0) getLprReadImageUrl(
-                    lprRead,
+                if (imageList.size > 0) lprRead.getLprReadImageUrl(
                     lprSettings.lprSettings,
                     LprReadImageType.CONTEXT
                 ) else null
@@ -129,8 +128,7 @@ abstract class HitFlowHelper {
             // always the plate image.
             val contextUri = Uri.parse(contextUrl ?: "")
             val plateUrl =
-                if (imageList.size > 0) getLprReadImageUrl(
-                    lprRead,
+                if (imageList.size > 0) lprRead.getLprReadImageUrl(
                     lprSettings.lprSettings,
                     LprReadImageType.PLATE
                 ) else null
@@ -147,7 +145,7 @@ abstract class HitFlowHelper {
                             && it != LprReadImageType.CONTEXT_THUMBNAIL
                 }
                 .forEach { type ->
-                    val url = getLprReadImageUrl(lprRead, lprSettings.lprSettings, type)
+                    val url = lprRead.getLprReadImageUrl(lprSettings.lprSettings, type)
                     url?.let {
                         val uri = Uri.parse(url)
                         images.add(uri)
@@ -204,7 +202,7 @@ abstract class HitFlowHelper {
 
     protected abstract fun switchToLprDetails(
         vehicle: Vehicle?,
-        lprRead: LPRRead,
+        lprRead: LPRRead?,
         images: List<Uri>
     )
 

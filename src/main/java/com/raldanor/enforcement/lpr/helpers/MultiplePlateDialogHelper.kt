@@ -26,7 +26,7 @@ import kotlin.reflect.KClass
  * the activity, the pause helper and the LPR read storage.
  */
 abstract class MultiplePlateDialogHelper {
-    abstract var events: Subject<EventUI>
+    abstract var events: Subject<EventUI>?
 
     @Inject
     lateinit var startCitationHelper: LPRStartCitationHelper

@@ -69,7 +69,7 @@ class ListScreenPresenter : BaseMVPPresenter<ListScreenEventUI, ListScreenEventS
     private val selectedHits = mutableListOf<LPRRead>()
 
     init {
-        MainApplication.appComponent.inject(this)
+        MainApplication.getAppComponent().inject(this)
     }
 
     /**
@@ -171,16 +171,16 @@ class ListScreenPresenter : BaseMVPPresenter<ListScreenEventUI, ListScreenEventS
                             lprRead.meaUserId?.also {
                                 repository.fetchUser(it)
                                         .subscribe({ user ->
-                                            toastShort(MainApplication.instance, "Hit is claimed by ${user.name}")
+                                            toastShort(MainApplication.getInstance(), "Hit is claimed by ${user?.name}")
                                         }, {
                                             // If the user lookup fails, the raw id is shown and
                                             // the error feeds the offline state.
-                                            toastShort(MainApplication.instance, "Hit is claimed by user id #${lprRead.meaUserId}")
-                                            logAndReact(it, this@ListScreenPresenter.TAG, "itemClickedHandler.fetchUser", ::setIsDataOffline)
+                                            toastShort(MainApplication.getInstance(), "Hit is claimed by user id #${lprRead.meaUserId}")
+                                            it.logAndReact(this@ListScreenPresenter.TAG, "itemClickedHandler.fetchUser", ::setIsDataOffline)
                                         })
                             } ?: run {
                                 Logging.log(this@ListScreenPresenter.TAG, "Warning: 'itemClickedHandler' LPRRead.meaUserId == null")
-                                toastShort(MainApplication.instance, "Hit is claimed by unknown user")
+                                toastShort(MainApplication.getInstance(), "Hit is claimed by unknown user")
                             }
                         }
                     }
@@ -196,7 +196,7 @@ class ListScreenPresenter : BaseMVPPresenter<ListScreenEventUI, ListScreenEventS
             // search.
             hitFlowHelper.changeStatusLPRRead(lprRead, LprReadStatus.NEW) { changed, newLprRead ->
                 if (changed) {
-                    logUnclaimed(newLprRead, this@ListScreenPresenter.TAG)
+                    newLprRead.logUnclaimed(this@ListScreenPresenter.TAG)
                     itemClickedHandler(ListScreenEventUI.HitClicked(newLprRead))
                 }
                 // The refresh runs whether or not the status change succeeded. It also forces VIEW
@@ -280,7 +280,7 @@ class ListScreenPresenter : BaseMVPPresenter<ListScreenEventUI, ListScreenEventS
         }
     }
 
-    private val HANDLERS = mapOf(
+    override val HANDLERS: Map<KClass<out ListScreenEventUI>, (action: Any) -> Unit> = mapOf(
             ListScreenEventUI.Init::class to initHandler,
             ListScreenEventUI.ReinitList::class to reinitListHandler,
             ListScreenEventUI.Refresh::class to refreshHandler,
@@ -394,8 +394,8 @@ class ListScreenPresenter : BaseMVPPresenter<ListScreenEventUI, ListScreenEventS
                             refreshAllData()
                         },
                         {
-                            logAndReact(it, TAG, "dismissConfirmedHandler.dismissHits", ::setIsDataOffline)
-                            toastShort(MainApplication.instance, "Error dismissing hits")
+                            it.logAndReact(TAG, "dismissConfirmedHandler.dismissHits", ::setIsDataOffline)
+                            toastShort(MainApplication.getInstance(), "Error dismissing hits")
                             selectedHits.clear()
                             currentMode = Mode.VIEW
                             changeStateEvents.onNext(ListScreenEventStateChange.SwitchMode(mode = currentMode))
@@ -403,8 +403,6 @@ class ListScreenPresenter : BaseMVPPresenter<ListScreenEventUI, ListScreenEventS
                         })
         d addTo disposable
     }
-
-    override fun getHANDLERS(): Map<KClass<out ListScreenEventUI>, (action: Any) -> Unit> = HANDLERS
 
     /**
      * A missing plate image URL becomes an empty string. Items start unselected, and with no
@@ -448,7 +446,7 @@ class ListScreenPresenter : BaseMVPPresenter<ListScreenEventUI, ListScreenEventS
                             // Only error -4 is absorbed, as an empty zone list whose online flag
                             // follows isServiceDown. Any other zone error fails the zip and lands
                             // in the error branch below.
-                            if (it.error == -4) ServiceResponse(!it.isServiceDown(), emptyArray())
+                            if (it.error == -4) ServiceResponse(!it.isServiceDown, emptyArray())
                             else throw it
                         }
                         else -> throw it
@@ -488,7 +486,7 @@ class ListScreenPresenter : BaseMVPPresenter<ListScreenEventUI, ListScreenEventS
                         }
                         else -> changeStateEvents.onNext(ListScreenEventStateChange.ShowToast(R.string.error_fetching_hits))
                     }
-                    logAndReact(it, TAG, "refreshAllData.fetchCustomerHits", ::setIsDataOffline)
+                    it.logAndReact(TAG, "refreshAllData.fetchCustomerHits", ::setIsDataOffline)
                     showList(emptyList(), true)
                     changeStateEvents.onNext(ListScreenEventStateChange.NewZoneList(emptyList()))
                     setDataUpdating(false)
@@ -543,7 +541,7 @@ class ListScreenPresenter : BaseMVPPresenter<ListScreenEventUI, ListScreenEventS
             Logging.log(TAG, "Warning: getting curVisibleArea Failed: ", ex)
             null
         }
-        changeStateEvents.onNext(ListScreenEventStateChange.NewList(lprList = list))
+        changeStateEvents.onNext(ListScreenEventStateChange.NewList(list = list))
         // The "no hits" toast fires only for fetched results, not when ReinitList clears the list.
         if (isNeedShowToast && list.isEmpty()) {
             changeStateEvents.onNext(ListScreenEventStateChange.ShowToast(R.string.no_hits_found_zone))

@@ -395,7 +395,7 @@ class LprMapFragment : BaseMVPFragment<MapScreenEventUI, MapScreenEventStateChan
                 setTextAppearance(R.style.ClusterTextAppearance)
             }
 
-            override fun onBeforeClusterRendered(cluster: Cluster<Pin>?, markerOptions: MarkerOptions?) {
+            override fun onBeforeClusterRendered(cluster: Cluster<Pin>, markerOptions: MarkerOptions) {
                 super.onBeforeClusterRendered(cluster, markerOptions)
                 // Priority is HIT, then CIP, then PEO. A count is drawn only when the top type
                 // present has more than one item. Each extra digit shifts the text left; e.g. 12
@@ -440,14 +440,14 @@ class LprMapFragment : BaseMVPFragment<MapScreenEventUI, MapScreenEventStateChan
                 markerOptions?.icon(BitmapDescriptorFactory.fromBitmap(clusterIconGenerator.makeIcon(pinTitle)))
             }
 
-            override fun onBeforeClusterItemRendered(item: Pin?, markerOptions: MarkerOptions?) {
+            override fun onBeforeClusterItemRendered(item: Pin, markerOptions: MarkerOptions) {
                 item?.let {
                     markerOptions?.icon(BitmapDescriptorFactory.fromResource(item.pinType.pinIcon))?.title(item.title)
                 }
             }
 
             // Single pins render as plain markers; only two or more items form a cluster icon.
-            override fun shouldRenderAsCluster(cluster: Cluster<Pin>?) = (cluster?.size ?: 0) > 1
+            override fun shouldRenderAsCluster(cluster: Cluster<Pin>) = (cluster?.size ?: 0) > 1
         }
         setOnClusterClickListener(onClusterClickListener)
         setOnClusterItemClickListener(object : ClusterManager.OnClusterItemClickListener<Pin> {
@@ -551,13 +551,13 @@ class LprMapFragment : BaseMVPFragment<MapScreenEventUI, MapScreenEventStateChan
                     rvContent = myContentsView?.findViewById(R.id.lvContent)
                 }
 
-                override fun getInfoWindow(arg0: Marker?): View? {
+                override fun getInfoWindow(arg0: Marker): View? {
                     // Null keeps the default window frame and asks getInfoContents for the inner
                     // view.
                     return null
                 }
 
-                override fun getInfoContents(arg0: Marker?): View? {
+                override fun getInfoContents(arg0: Marker): View? {
                     if (arg0 == null) return null
                     if (!clickedPins.any { it.pinType == PinType.HIT }) {
                         // CIP pins take precedence over PEO; HIT selections never reach here.
@@ -601,7 +601,7 @@ class LprMapFragment : BaseMVPFragment<MapScreenEventUI, MapScreenEventStateChan
     companion object {
         const val KEY_ARG = "ARGUMENT"
 
-        fun newInstance(arg: MapFragmentArgument): LprMapFragment {
+        fun newInstance(arg: MapFragmentArgument?): LprMapFragment {
             return LprMapFragment().apply {
                 val bundle = Bundle()
                 bundle.putParcelable(KEY_ARG, arg)

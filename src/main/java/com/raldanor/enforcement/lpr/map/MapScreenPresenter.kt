@@ -96,20 +96,20 @@ internal class MapScreenPresenter : BaseMVPPresenter<MapScreenEventUI, MapScreen
             changeStateEvents.onNext(MapScreenEventStateChange.ShowToast(null, text))
 
         override fun switchToLprDetails(vehicle: Vehicle?, lprRead: LPRRead?, images: List<Uri>) =
-            changeStateEvents.onNext(MapScreenEventStateChange.SwitchToLprDetails(vehicle = vehicle, lprReadToResolve = lprRead, imagesUrisToResolve = images))
+            changeStateEvents.onNext(MapScreenEventStateChange.SwitchToLprDetails(vehicle = vehicle, lprRead = lprRead, images = images))
 
         override fun showMultiplePlateDialog(plateNumber: String, vehicles: List<Vehicle>, lprRead: LPRRead, images: List<Uri>) =
-            changeStateEvents.onNext(MapScreenEventStateChange.ShowMultiplePlateDialog(plateNumber = plateNumber, matchingHits = vehicles, readToProcess = lprRead, imagesUrisToResolve = images))
+            changeStateEvents.onNext(MapScreenEventStateChange.ShowMultiplePlateDialog(plateNumber = plateNumber, vehicles = vehicles, lprRead = lprRead, images = images))
 
         // An already claimed hit produces no message on this screen.
         override fun showHitAlreadyClaimed(lprRead: LPRRead) {}
-        override fun lprReadNotFound(lprRead: LPRRead) = changeStateEvents.onNext(MapScreenEventStateChange.ShowToast(messageId = R.string.hit_dismissed_error))
+        override fun lprReadNotFound(lprRead: LPRRead) = changeStateEvents.onNext(MapScreenEventStateChange.ShowToast(textResId = R.string.hit_dismissed_error))
 
-        override fun showSearchingVehicles(show: Boolean) = changeStateEvents.onNext(MapScreenEventStateChange.ShowLoading(show = show, headerCaptionId = R.string.lpr_hit_action_dialog_name, messageId = R.string.searching_vehicles_with3dots))
+        override fun showSearchingVehicles(show: Boolean) = changeStateEvents.onNext(MapScreenEventStateChange.ShowLoading(show = show, titleResId = R.string.lpr_hit_action_dialog_name, textResId = R.string.searching_vehicles_with3dots))
 
-        override fun showLPRReadUpdating(show: Boolean) = changeStateEvents.onNext(MapScreenEventStateChange.ShowLoading(show = show, headerCaptionId = R.string.lpr_hit_action_dialog_name, messageId = R.string.updating_with3dots))
+        override fun showLPRReadUpdating(show: Boolean) = changeStateEvents.onNext(MapScreenEventStateChange.ShowLoading(show = show, titleResId = R.string.lpr_hit_action_dialog_name, textResId = R.string.updating_with3dots))
 
-        override fun showLPRReadChangingStatus(show: Boolean) = changeStateEvents.onNext(MapScreenEventStateChange.ShowLoading(show = show, headerCaptionId = R.string.lpr_hit_action_dialog_name, messageId = R.string.changing_status__with3dots))
+        override fun showLPRReadChangingStatus(show: Boolean) = changeStateEvents.onNext(MapScreenEventStateChange.ShowLoading(show = show, titleResId = R.string.lpr_hit_action_dialog_name, textResId = R.string.changing_status__with3dots))
         // Offline reports from the helper go through the same one-way flag as the presenter's own
         // fetches.
         override fun offlineStateChanged(isOffline: Boolean) = offlineStateChangedHandler(MapScreenEventUI.OfflineStateChanged(isOffline))
@@ -203,7 +203,7 @@ internal class MapScreenPresenter : BaseMVPPresenter<MapScreenEventUI, MapScreen
         hitFlowHelper.changeStatusLPRRead(event.lprRead, LprReadStatus.NEW) { isSuccess, lprRead ->
             if (isSuccess) {
 
-                logUnclaimed(lprRead, getTAG(this))
+                lprRead.logUnclaimed(getTAG(this))
 
                 // After unclaiming, the old pin is swapped for one built from the updated read so
                 // its type follows the new status. The click is then re-dispatched so the new pin
@@ -272,7 +272,7 @@ internal class MapScreenPresenter : BaseMVPPresenter<MapScreenEventUI, MapScreen
         setHitsUpdating(true)
 
         repository
-            .fetchCustomerHits(lprSettings.getLprSettings()!!.linkCustomerId.toInt(), null)
+            .fetchCustomerHits(lprSettings.lprSettings!!.linkCustomerId.toInt(), null)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -323,7 +323,7 @@ internal class MapScreenPresenter : BaseMVPPresenter<MapScreenEventUI, MapScreen
                                     createPin(gpsLogRecord)
 
                                 } catch (e: Exception) {
-                                    changeStateEvents.onNext(MapScreenEventStateChange.ShowToast(messageId = R.string.error_fetching_peo_locations))
+                                    changeStateEvents.onNext(MapScreenEventStateChange.ShowToast(textResId = R.string.error_fetching_peo_locations))
                                     null
                                 }
                             }
@@ -350,8 +350,8 @@ internal class MapScreenPresenter : BaseMVPPresenter<MapScreenEventUI, MapScreen
         // On failure the group is cleared, so pins from an earlier fetch are not left on the map
         // as if current.
         addPins(emptyList(), isPeo)
-        changeStateEvents.onNext(MapScreenEventStateChange.ShowToast(messageId = if (isPeo) {
-            if (throwable.isHttpNotFound()) {
+        changeStateEvents.onNext(MapScreenEventStateChange.ShowToast(textResId = if (isPeo) {
+            if (throwable.isHttpNotFound) {
                 R.string.no_peos_found
             } else {
                 R.string.error_fetching_peo_locations
@@ -443,7 +443,7 @@ internal class MapScreenPresenter : BaseMVPPresenter<MapScreenEventUI, MapScreen
                 .subscribe({
                     if (it.isLocationBad()) {
                         changeStateEvents.onNext(MapScreenEventStateChange.ZoomMapToViewNorthAmerica)
-                        changeStateEvents.onNext(MapScreenEventStateChange.ShowGpsError(showError = true))
+                        changeStateEvents.onNext(MapScreenEventStateChange.ShowGpsError(show = true))
                     } else {
                         // The 800 m offsets at 45° and -135° give the north-east and south-west
                         // corners. That makes a box about 1.13 km on each side, centred on the fix
@@ -458,13 +458,13 @@ internal class MapScreenPresenter : BaseMVPPresenter<MapScreenEventUI, MapScreen
                                 .build()
                                 .let {
                                     changeStateEvents.onNext(MapScreenEventStateChange.ZoomMapToBounds(it))
-                                    changeStateEvents.onNext(MapScreenEventStateChange.ShowGpsError(showError = false))
+                                    changeStateEvents.onNext(MapScreenEventStateChange.ShowGpsError(show = false))
                                 }
                     }
 
                 }, {
                     changeStateEvents.onNext(MapScreenEventStateChange.ZoomMapToViewNorthAmerica)
-                    changeStateEvents.onNext(MapScreenEventStateChange.ShowGpsError(showError = true))
+                    changeStateEvents.onNext(MapScreenEventStateChange.ShowGpsError(show = true))
                 })
                 .addTo(disposable)
     }
@@ -498,7 +498,7 @@ internal class MapScreenPresenter : BaseMVPPresenter<MapScreenEventUI, MapScreen
                     val disposableLPR = repository
                             .fetchUser(lprRead.meaUserId)
                             .subscribe({
-                                pin.title = it.name
+                                it?.let { pin.title = it.name }
                             }, {
                                 it.logAndReact(getTAG(this), "updatePinTitles.fetchUser", this::setIsDataOffline)
                             })

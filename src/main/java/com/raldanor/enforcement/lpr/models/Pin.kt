@@ -8,8 +8,8 @@ import com.google.maps.android.clustering.ClusterItem
  * and reading them throws UninitializedPropertyAccessException.
  */
 class Pin(
-    private val pinType: PinType,
-    private val data: PinData
+    val pinType: PinType,
+    val data: PinData
 ): ClusterItem {
 
     private lateinit var position: LatLng

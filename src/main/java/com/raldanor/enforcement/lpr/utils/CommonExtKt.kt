@@ -1,3 +1,4 @@
+@file:JvmName("CommonExtKt")
 package com.raldanor.enforcement.lpr.utils
 
 import android.app.ActivityManager
@@ -120,7 +121,7 @@ fun ProgressDialog?.dismissSafe() {
  * Bad means null, all-zero, accuracy over 500 m, or a fix older than 2 minutes. A fix taken 3
  * minutes ago is stale even if precise.
  */
-fun isLocationBad(location: Location?) = location == null || location.isLocationZero() || location.accuracy > 500 || DateTime(location.time).plusMinutes(2).isBeforeNow
+fun Location?.isLocationBad() = this == null || this.isLocationZero() || this.accuracy > 500 || DateTime(this.time).plusMinutes(2).isBeforeNow
 
 
 /**
@@ -132,7 +133,7 @@ inline fun <reified T : Any> Gson.fromJson(json: String) =
 
 fun Subscription.toDisposable(): Disposable = RxJavaInterop.toV2Disposable(this)
 
-fun Disposable.addTo(disposable: CompositeDisposable): Boolean = disposable.add(this)
+infix fun Disposable.addTo(disposable: CompositeDisposable): Boolean = disposable.add(this)
 
 fun Location.isLocationZero(): Boolean {
     // All three must be zero, so a fix at 0,0 with nonzero altitude does not count as zero.
@@ -153,6 +154,8 @@ fun Context?.toastShort(message: String) {
         Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT).show()
     }
 }
+@JvmName("toastShortTo")
+fun toastShort(context: Context?, message: String) = context.toastShort(message)
 fun Context?.toastLong(message: String) {
     if (this != null) {
         Toast.makeText(applicationContext, message, Toast.LENGTH_LONG).show()

@@ -236,9 +236,9 @@ fun Throwable.logAndReact(tag: String = "", methodName: String = "", notifyServi
     else Logging.logWithAllData(this)
 }
 
-fun Citation.logLPRReadAttached(tag: String, lprRead: LPRRead) = Logging.log(tag, "LPRRead id# '${lprRead.lprReadId}' Attached to Citation uid# '${this.UUID}'")
-fun Citation.logStartedCitationFromDetectedV(tag: String) = Logging.log(tag, "Citation uid# '${this.UUID}' Started from Detected Violations Section")
-fun Citation.logCancelCitation(tag: String) = Logging.log(tag, "Citation uid# '${this.UUID}' Canceled")
+fun Citation.logLPRReadAttached(tag: String, lprRead: LPRRead) = Logging.log(tag, "LPRRead id# '${lprRead.lprReadId}' Attached to Citation uid# '${this.uuid}'")
+fun Citation.logStartedCitationFromDetectedV(tag: String) = Logging.log(tag, "Citation uid# '${this.uuid}' Started from Detected Violations Section")
+fun Citation.logCancelCitation(tag: String) = Logging.log(tag, "Citation uid# '${this.uuid}' Canceled")
 fun LPRRead.logUnclaimed(tag: String) = Logging.log(tag, "LPRRead id# '${this.lprReadId}' Unclaimed(Status:'${this.lprReadStatus.description}')")
 fun LPRRead.logStatusChanged(tag: String) = Logging.log(tag, "LPRRead id# '${this.lprReadId}' Changed Status to ${if (this.isDismissed()) "Dismissed " else ""}'${this.lprReadStatus.description}'")
 fun List<LPRRead>.logStatusChanged(tag: String) {

@@ -1,3 +1,4 @@
+@file:JvmName("StringExtKt")
 package com.raldanor.enforcement.lpr.utils
 
 import android.text.Spannable

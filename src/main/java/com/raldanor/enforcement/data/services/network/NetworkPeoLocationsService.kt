@@ -9,7 +9,7 @@ import com.raldanor.enforcement.lpr.models.http.response.Result
 import com.raldanor.enforcement.lpr.models.http.response.Success
 import rx.Observable
 
-class NetworkPeoLocationsService : BaseNetworkService(), PeoLocationsService {
+class NetworkPeoLocationsService : BaseNetworkService<Int, Result<GenericResponse<GPSLogRecord>>>(), PeoLocationsService {
 
     override fun request(sinceMinutesAgo: Int): Observable<Result<GenericResponse<GPSLogRecord>>> {
         // Failures become Error values via onErrorReturn, so subscribers always get a Result in

@@ -6,9 +6,11 @@ import androidx.viewbinding.ViewBinding
 import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxbinding2.widget.itemClickEvents
 import com.raldanor.enforcement.databinding.ItemLprDetailsDismissBinding
+import com.raldanor.enforcement.lpr.EventUI
 import com.raldanor.enforcement.lpr.base.BaseViewHolderImpl
 import com.raldanor.enforcement.lpr.models.LprReadDismissReason
 import com.raldanor.enforcement.lpr.utils.toGone
+import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
@@ -59,7 +61,7 @@ class DismissHolder(
                     val dismissReason = viewModel.dismissReason!!
                     DismissViewScreenEventUI.DismissBtnClicked(dismissReason)
                 }
-                .subscribe(viewModel.uiEvents)
+                .subscribe(viewModel.uiEvents as Observer<EventUI>)
         }
     }
 

@@ -10,7 +10,7 @@ class DismissViewModel(
     val isNeedToGoneWhenNoReason: Boolean,
     var isEnabled: Boolean,
     isHidden: Boolean,
-    uiEvents: Subject<@JvmSuppressWildcards EventUI>
+    uiEvents: Subject<@JvmSuppressWildcards EventUI>?
 ) : BaseItemViewModel(isHidden, uiEvents) {
 
     companion object {

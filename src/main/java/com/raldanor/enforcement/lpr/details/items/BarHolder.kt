@@ -45,10 +45,10 @@ internal class BarHolder(itemView: View, binding: ViewBinding) :
                     ivError.visibility = View.GONE
                     // In the error branch, the count's visibility is left as it was, so the error
                     // icon can sit beside a count that was shown before.
-                    tvCount.visibility = toGone(viewModel.showCount.not())
+                    tvCount.visibility = viewModel.showCount.not().toGone()
                 }
 
-                ivExclamation.visibility = toInvisible(viewModel.isExclamation.not())
+                ivExclamation.visibility = viewModel.isExclamation.not().toInvisible()
             }
 
             ivArrow.setImageDrawable(

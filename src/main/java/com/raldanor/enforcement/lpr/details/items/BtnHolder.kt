@@ -20,7 +20,7 @@ internal class BtnHolder(itemView: View, binding: ViewBinding) :
 
     override fun bindModel() {
         // Hide if needed
-        hide(itemView as ViewGroup, viewModel.isHidden)
+        (itemView as ViewGroup).hide(viewModel.isHidden)
 
         val binding = binding as ItemLprDetailsLprBtnBinding
 

@@ -35,7 +35,7 @@ class HeaderHolder(
   override lateinit var viewModel: HeaderViewModel
 
   init {
-    MainApplication.appComponent.inject(this)
+    MainApplication.getAppComponent().inject(this)
   }
 
   override fun bindModel() {

@@ -13,7 +13,7 @@ class HeaderViewModel(
   var smallImageUri: Uri,
   val plateNumber: String,
   val images: List<Uri>,
-  uiEvents: Subject<EventUI>,
+  uiEvents: Subject<EventUI>?,
 ) : BaseItemViewModel(false, uiEvents) {
 
 

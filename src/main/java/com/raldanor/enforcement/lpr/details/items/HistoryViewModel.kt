@@ -8,7 +8,7 @@ import io.reactivex.subjects.Subject
 class HistoryViewModel(
   val citation: VehicleCitation,
   isHidden: Boolean,
-  uiEvents: Subject<EventUI>,
+  uiEvents: Subject<EventUI>?,
 ) : BaseItemViewModel(isHidden, uiEvents) {
 
   /**

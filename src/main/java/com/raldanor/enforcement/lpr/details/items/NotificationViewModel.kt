@@ -12,7 +12,7 @@ import io.reactivex.subjects.Subject
  */
 class NotificationViewModel(
         val notification: VehicleNotification,
-        uiEvents: Subject<EventUI>
+        uiEvents: Subject<EventUI>?
 ) : BaseItemViewModel(isHidden = false, uiEvents = uiEvents) {
     /**
      * View type 1 selects the warning row layout.

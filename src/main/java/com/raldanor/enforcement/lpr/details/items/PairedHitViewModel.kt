@@ -8,7 +8,7 @@ import io.reactivex.subjects.Subject
 
 class PairedHitViewModel(
         val lprRead: LPRRead,
-        uiEvents: Subject<EventUI>
+        uiEvents: Subject<EventUI>?
 ) : BaseItemViewModel(isHidden = false, uiEvents = uiEvents) {
     /**
      * View type 3. The events subject lets the holder report taps on the paired image.

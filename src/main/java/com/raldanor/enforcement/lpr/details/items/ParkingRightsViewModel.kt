@@ -16,7 +16,7 @@ class ParkingRightsViewModel(
         val state: PaymentResultState,
         val isExpired: Boolean,
         isHidden: Boolean,
-        uiEvents: Subject<EventUI>
+        uiEvents: Subject<EventUI>?
 ) : BaseItemViewModel(isHidden, uiEvents) {
     /**
      * View type 6. isHidden and uiEvents are passed straight to the base item model.

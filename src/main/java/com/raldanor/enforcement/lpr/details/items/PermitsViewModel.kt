@@ -6,7 +6,7 @@ import com.raldanor.enforcement.lpr.base.BaseItemViewModel
 
 import io.reactivex.subjects.Subject
 
-class PermitsViewModel(val permit: VehiclePermit, isHidden: Boolean, uiEvents: Subject<EventUI>) : BaseItemViewModel(isHidden, uiEvents) {
+class PermitsViewModel(val permit: VehiclePermit, isHidden: Boolean, uiEvents: Subject<EventUI>?) : BaseItemViewModel(isHidden, uiEvents) {
     /**
      * Kept distinct from VehicleDetailsViewModel's 4 so the two item kinds never share a type.
      */

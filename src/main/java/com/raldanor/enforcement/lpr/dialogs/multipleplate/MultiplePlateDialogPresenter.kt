@@ -83,7 +83,7 @@ class MultiplePlateDialogPresenter: BaseMVPPresenter<EventUI, MultiplePlateScree
      * When the citation flow is not paused, the event goes back into the view's event stream and
      * is handled by issueCitationFromUnknownVehicleClickedHandler.
      */
-    private val unknownVehicleClickedHandler = {it: Any ->
+    private val unknownVehicleClickedHandler: (Any) -> Unit = {it: Any ->
         it as MultiplePlateScreenEventUI.UnknownVehicleClicked
 
         if(pauseCitationFlowHelper.isCitationFlowPaused())
@@ -193,7 +193,7 @@ class MultiplePlateDialogPresenter: BaseMVPPresenter<EventUI, MultiplePlateScree
      * Must stay below every handler it references. Properties initialize in declaration order, so
      * a handler declared after this map would be stored as null.
      */
-    private val HANDLERS: Map<KClass<out EventUI>, (Any) -> Unit> = mapOf(
+    override val HANDLERS: Map<KClass<out EventUI>, (Any) -> Unit> = mapOf(
         MultiplePlateScreenEventUI.Init::class to initHandler,
         MultiplePlateScreenEventUI.PlateClicked::class to plateClicked,
         MultiplePlateScreenEventUI.ItemClicked::class to itemClickedHandler,
@@ -204,10 +204,6 @@ class MultiplePlateDialogPresenter: BaseMVPPresenter<EventUI, MultiplePlateScree
         MultiplePlateScreenEventUI.ZoomMode::class to zoomeModeChangeHandlerHandler,
         MultiplePlateScreenEventUI.DismissConfirmed::class to dismissConfirmedHandler
     )
-
-    override fun getHANDLERS(): Map<KClass<out EventUI>, (Any) -> Unit> {
-        return HANDLERS
-    }
 
     /**
      * The subscription joins disposable, so it ends with the presenter. Stream errors are only
@@ -236,20 +232,20 @@ class MultiplePlateDialogPresenter: BaseMVPPresenter<EventUI, MultiplePlateScree
      * block has injected them.
      */
     val hitFlowHelper = object : HitFlowHelper(){
-        override fun getGpsHelper(): GPSHelper {
-            return gpsHelper
+        override val gpsHelper: GPSHelper get() {
+            return this@MultiplePlateDialogPresenter.gpsHelper
         }
 
-        override fun getLprSettings(): LprODCSettings {
-           return lprSettings
+        override val lprSettings: LprODCSettings get() {
+           return this@MultiplePlateDialogPresenter.lprSettings
         }
 
-        override fun getRepository(): IRepository {
-            return repository
+        override val repository: IRepository get() {
+            return this@MultiplePlateDialogPresenter.repository
         }
 
-        override fun getDisposable(): CompositeDisposable {
-            return disposable
+        override val disposable: CompositeDisposable get() {
+            return this@MultiplePlateDialogPresenter.disposable
         }
 
         override fun showMessage(message: String) {
