@@ -192,10 +192,10 @@ public class MainApplication extends MultiDexApplication
 		if(msg.getState() instanceof StartServiceMessage.NeedToStart){
 			if(isForegrounded) {
 				startService(new Intent(this, (Class<?>)msg.getData()));
-				eventBus.sendInUi(StartServiceMessage.Started((Class<?>)msg.getData()));
+				eventBus.sendInUi(StartServiceMessage.Started(msg.getData()));
 			}
 			else {
-				eventBus.sendInUi(StartServiceMessage.NotStarted((Class<?>)msg.getData()));
+				eventBus.sendInUi(StartServiceMessage.NotStarted(msg.getData()));
 			}
 		}
 	}

@@ -16,7 +16,7 @@ import java.time.temporal.ChronoUnit;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-final class BackOfficeServer {
+public final class BackOfficeServer {
 
     private final int requestedPort;
     private final Path dataDir;
@@ -28,12 +28,12 @@ final class BackOfficeServer {
     private MainApi mainApi;
     private LprApi lprApi;
 
-    BackOfficeServer(int port, Path dataDir) {
+    public BackOfficeServer(int port, Path dataDir) {
         this.requestedPort = port;
         this.dataDir = dataDir.toAbsolutePath();
     }
 
-    void start() throws Exception {
+    public void start() throws Exception {
         Files.createDirectories(dataDir);
         startedAt = Instant.now().truncatedTo(ChronoUnit.SECONDS);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort), 64);
@@ -67,7 +67,7 @@ final class BackOfficeServer {
         log("back office stand-in listening on " + baseUrl + " (data " + dataDir + (fresh ? ", new database" : "") + ")");
     }
 
-    void stop() {
+    public void stop() {
         if (http != null) {
             http.stop(0);
         }
@@ -83,11 +83,12 @@ final class BackOfficeServer {
         }
     }
 
-    String baseUrl() {
+    /** "http://127.0.0.1:PORT/", the value for the app's web-service URL setting. */
+    public String baseUrl() {
         return baseUrl;
     }
 
-    int port() {
+    public int port() {
         return http.getAddress().getPort();
     }
 

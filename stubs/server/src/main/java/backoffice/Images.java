@@ -64,10 +64,15 @@ final class Images {
         }
     }
 
+    /** A machine without fonts still gets the picture, only without the text. */
     private static void drawCentered(Graphics2D g, String text, Font font, int x, int baseline, int width) {
-        g.setFont(font);
-        FontMetrics metrics = g.getFontMetrics();
-        g.drawString(text, x + (width - metrics.stringWidth(text)) / 2, baseline);
+        try {
+            g.setFont(font);
+            FontMetrics metrics = g.getFontMetrics();
+            g.drawString(text, x + (width - metrics.stringWidth(text)) / 2, baseline);
+        } catch (RuntimeException | Error e) {
+            BackOfficeServer.log("cannot draw text on an LPR picture: " + e);
+        }
     }
 
     /** The content type from the first bytes: PNG, JPEG or GIF; anything else is not an image. */

@@ -63,7 +63,7 @@ public class NavigationHelper {
      * screen order.
      */
     public Intent getNextActivity(AppCompatActivity activity, Citation citation, boolean isFromDetectedViolation) throws PermissionRequiredException {
-        Class<AppCompatActivity> nextActivityClazz = (Class<AppCompatActivity>) activity.getIntent().getSerializableExtra(NEXT_ACTIVITY_CLASS);
+        Class<? extends CitationActivity> nextActivityClazz = (Class<? extends CitationActivity>) activity.getIntent().getSerializableExtra(NEXT_ACTIVITY_CLASS);
         if (nextActivityClazz != null)
             return CitationActivity.createIntent(activity, nextActivityClazz, citation, isFromDetectedViolation);
         else

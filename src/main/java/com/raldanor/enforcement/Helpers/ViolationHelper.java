@@ -55,7 +55,7 @@ public class ViolationHelper
                 })
                 .groupBy(v -> v.getViolation().getUid())
                 .map(viol -> viol.toList().map(viols -> new AccumulatedViolations(viol.getKey(), viols.size())))
-                .collect(ArrayList::new, (arrayList, value) -> value.toList().subscribe(arrayList::addAll))
+                .collect(ArrayList<AccumulatedViolations>::new, (arrayList, value) -> value.toList().subscribe(arrayList::addAll))
                 .flatMap(Observable::from)
                 .subscribe(acc -> resolver.addContent(getAll, acc));
     }

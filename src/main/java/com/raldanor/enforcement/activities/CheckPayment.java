@@ -363,7 +363,7 @@ public class CheckPayment extends BaseActivity {
     private void issueCitation() {
         Citation citation = new Citation();
 
-        int itemCheckPaymentInfoId;
+        long itemCheckPaymentInfoId;
         CheckPaymentInfo checkPaymentInfo = new CheckPaymentInfo();
         checkPaymentInfo.setPlate(SelectedCheckPaymentResult.getVehiclePlateNumber());
         checkPaymentInfo.setState(SelectedCheckPaymentResult.getState());

@@ -276,7 +276,7 @@ public class CitationOverview extends CitationActivity implements IFullImage {
 
         // Relation types allowed for this device group. On error the list is empty, so no relation
         // matches.
-        List<Long> typeIds = resolver.resolveContent(EntityVehicleRelationType.class, new EntityVehicleRelationType.GetByMdgUid(accountUserPreferences.getMobileDeviceGroup()))
+        List<Integer> typeIds = resolver.resolveContent(EntityVehicleRelationType.class, new EntityVehicleRelationType.GetByMdgUid(accountUserPreferences.getMobileDeviceGroup()))
                 .map(EntityVehicleRelationType::getVal)
                 .toList()
                 .onErrorReturn(throwable -> new ArrayList<>())

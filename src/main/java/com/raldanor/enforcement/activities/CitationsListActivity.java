@@ -710,7 +710,7 @@ public abstract class CitationsListActivity extends BaseActivity {
         printingSubscription = printingManager.printCitation(activity, selectedCitation)
                 .doOnCompleted(this::closeLoadingDialog)
                 .doOnError(err -> closeLoadingDialog())
-                .subscribe(result -> printSuccess(), this::handlePrintError);
+                .subscribe(() -> printSuccess(), this::handlePrintError);
     }
 
     private void handlePrintError(Throwable throwable) {

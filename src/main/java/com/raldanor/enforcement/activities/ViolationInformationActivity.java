@@ -465,7 +465,7 @@ public class ViolationInformationActivity extends CitationActivity {
     }
 
     private DateTime getChalkTime() {
-        Date happenDate = getCurrentObject().getChalkDate() == null ? new Date(0) : getCurrentObject().getChalkDate();
+        Date happenDate = getCurrentObject().getChalkDate() == null ? new Date(0) : getCurrentObject().getChalkDate().toDate();
         DateTime dtmChalkTime = new DateTime(happenDate);
         try {
             // The LPR chalk start, when it parses, replaces the stored chalk date. Any exception,

@@ -21,6 +21,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
 import java.util.Locale;
+import java.util.UUID;
 
 import org.joda.time.DateTime;
 import org.joda.time.Period;
@@ -122,7 +123,7 @@ public class TireChalkRecordsAdapter extends RecyclerView.Adapter<TireChalkRecor
     public void remove(TireChalk trec) {
         // Records are matched by local UUID, not equals, so a different instance of the same
         // record is still found.
-        List<String> tireUUIDs = Observable.fromIterable(data)
+        List<UUID> tireUUIDs = Observable.fromIterable(data)
                 .map(TireChalk::getLocalUUID)
                 .toList()
                 .blockingGet();

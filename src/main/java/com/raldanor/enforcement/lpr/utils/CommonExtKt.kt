@@ -227,7 +227,7 @@ fun isCurrentBackStackTopActivitySubOfSuperClass(
  */
 fun isCurrentBackStackTopActivitySubOf(
     context: Context,
-    supposedSuperClasses: Array<Class<*>>
+    vararg supposedSuperClasses: Class<*>
 ): Boolean {
     val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE)
         .let { it as? ActivityManager }

@@ -145,7 +145,7 @@ public class CrossCheckManagerImplementation implements CrossCheckManager {
                 .doOnNext(v -> {
                     // Marked state comes from the locally stored vehicle with the same uid, not
                     // from the service response.
-                    Observable<CrossCheckVehicle> unsaved_vehicle = resolver.resolveContent(CrossCheckVehicle.class, new CrossCheckVehicle.RecordByUid(v.getVehicleUid()));
+                    Observable<Vehicle> unsaved_vehicle = resolver.resolveContent(CrossCheckVehicle.class, new CrossCheckVehicle.RecordByUid(v.getVehicleUid()));
                     unsaved_vehicle
                             .map(crossCheckVehicle -> (CrossCheckVehicle) crossCheckVehicle)
                             .subscribe(crossCheckVehicle -> {
@@ -206,7 +206,7 @@ public class CrossCheckManagerImplementation implements CrossCheckManager {
         // Vehicles are cleared after the records, since a vehicle only becomes unused once no
         // record refers to it.
         resolver.resolveContent(CrossCheckVehicle.class, new CrossCheckRecord.UnusedVehicles())
-                .map(CrossCheckVehicle::getVehicleUid)
+                .map(Vehicle::getVehicleUid)
                 .map(CrossCheckVehicle.RecordByUid::new)
                 .forEach(resolver::removeContent);
     }

@@ -18,7 +18,7 @@ public class NetworkVehiclesByPlateService extends BaseNetworkService<VehiclesBy
         implements VehiclesByPlateService {
     @Override
     protected Observable<ServiceResponse<List<Vehicle>>> request(VehiclesByPlateService.Plate params) throws ServiceGenerator.UrlNotSetException, ServiceGenerator.UrlNotValidException {
-        Observable<GenericResponse<List<Vehicle>>> request;
+        Observable<GenericResponse<Vehicle>> request;
         Client client = serviceGenerator.getAuthorisedService(Client.class);
         // A state of -1 selects the lookup overload that takes no state argument. Any other value
         // is sent as given.
