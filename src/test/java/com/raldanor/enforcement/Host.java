@@ -1,0 +1,295 @@
+package com.raldanor.enforcement;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The host's part of running the app, as Android would do it: starts the back-office stand-in (stubs/server) as a
+ * process of its own, starts the manifest's launcher activity, then each activity and service the app asks for,
+ * runs the main looper, hands activity results back, and saves a PNG and the visible text of each screen it reaches
+ * under target/screens.
+ */
+public final class Host {
+
+    private static Process server;
+    private static String serverUrl;
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final File screens = new File(System.getProperty("screens.dir", "target/screens"));
+    private final String run;
+    private int shot;
+    private Activity captured;
+
+    public Host(String run) {
+        this.run = run;
+        File[] earlier = screens.listFiles((dir, name) -> name.startsWith(run + "-"));
+        for (File file : earlier == null ? new File[0] : earlier) {
+            file.delete();
+        }
+    }
+
+    /** Starts stubs/server on a free port of 127.0.0.1 (once per JVM) and returns "127.0.0.1:PORT/". */
+    public static synchronized String server() throws IOException, InterruptedException {
+        if (serverUrl == null) {
+            Path built = Path.of(System.getProperty("backoffice.dir", "../stubs/server/target"));
+            Path data = Files.createTempDirectory("backoffice");
+            String classPath = built.resolve("classes") + File.pathSeparator
+                    + new String(Files.readAllBytes(built.resolve("classpath.txt")), StandardCharsets.UTF_8).trim();
+            server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", classPath,
+                    "backoffice.Main", "0", data.toString())
+                    .redirectErrorStream(true).redirectOutput(built.resolve("server.log").toFile()).start();
+            Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
+            Path urlFile = data.resolve("url.txt");
+            for (int i = 0; i < 600 && !Files.exists(urlFile); i++) {
+                TimeUnit.MILLISECONDS.sleep(100);
+            }
+            serverUrl = new String(Files.readAllBytes(urlFile), StandardCharsets.UTF_8).trim().replaceFirst("^http://", "");
+        }
+        return serverUrl;
+    }
+
+    /**
+     * Starts the launcher activity, as a tap on the app's icon does, on a device that has its ANDROID_ID, once the
+     * manifest's content providers are up (Android creates them when the process starts; Robolectric on first use).
+     */
+    public Activity launch() throws PackageManager.NameNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1d0c7a9b3f2468");
+        for (ProviderInfo provider : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            app.getContentResolver().acquireContentProviderClient(provider.authority.split(";")[0]).close();
+        }
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return start(intent);
+    }
+
+    /**
+     * Runs the app for up to {@code millis}, until an activity of {@code screen} is on top; returns it. Each screen
+     * reached on the way is captured.
+     */
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T await(Class<T> screen, long millis) throws InterruptedException, IOException {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            settle();
+            Activity top = top();
+            if (top != null && top != captured) {
+                captured = top;
+                capture();
+            }
+            if (screen.isInstance(top)) {
+                return (T) top;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("waited for " + screen.getSimpleName() + ", the app shows "
+                        + (top == null ? "nothing" : top.getClass().getSimpleName()) + ": " + visibleText());
+            }
+            TimeUnit.MILLISECONDS.sleep(50);
+        }
+    }
+
+    /** Runs the app for up to {@code millis}, until {@code text} is shown; captures and returns the screen's text. */
+    public String awaitText(String text, long millis) throws InterruptedException, IOException {
+        long end = System.currentTimeMillis() + millis;
+        while (!visibleText().contains(text)) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("waited for \"" + text + "\", the app shows: " + visibleText());
+            }
+            TimeUnit.MILLISECONDS.sleep(50);
+            settle();
+        }
+        return capture();
+    }
+
+    /** Runs the main looper, then starts what the app asked for and drops finished activities, until quiet. */
+    public void settle() {
+        boolean changed = true;
+        while (changed) {
+            shadowOf(Looper.getMainLooper()).idle();
+            changed = false;
+            ShadowApplication instrumentation = shadowOf(RuntimeEnvironment.getApplication());
+            Intent service;
+            while ((service = instrumentation.getNextStartedService()) != null) {
+                startService(service);
+                changed = true;
+            }
+            Intent next = instrumentation.getNextStartedActivity();
+            if (next != null) {
+                start(next);
+                changed = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> controller = stack.get(i);
+                if (controller.get().isFinishing()) {
+                    finish(controller, i);
+                    changed = true;
+                }
+            }
+        }
+    }
+
+    /** The activity on top, or null. */
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Saves a PNG and the visible text (dialog included) of the screen on top under target/screens. */
+    public String capture() throws IOException {
+        Activity top = top();
+        String text = visibleText();
+        if (top != null) {
+            String name = String.format("%s-%02d-%s", run, ++shot, top.getClass().getSimpleName());
+            screens.mkdirs();
+            View decor = top.getWindow().getDecorView();
+            Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
+                    Bitmap.Config.ARGB_8888);
+            decor.draw(new Canvas(bitmap));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                View dialogView = dialog.getWindow().getDecorView();
+                Canvas canvas = new Canvas(bitmap);
+                canvas.translate((bitmap.getWidth() - dialogView.getWidth()) / 2f, (bitmap.getHeight() - dialogView.getHeight()) / 2f);
+                dialogView.draw(canvas);
+            }
+            try (FileOutputStream out = new FileOutputStream(new File(screens, name + ".png"))) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            Files.write(new File(screens, name + ".txt").toPath(), text.getBytes(StandardCharsets.UTF_8));
+        }
+        return text;
+    }
+
+    /** The text a person sees: the top activity's shown text views, then a shown dialog's. */
+    public String visibleText() {
+        StringBuilder text = new StringBuilder();
+        Activity top = top();
+        if (top != null) {
+            collect(top.getWindow().getDecorView(), text);
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            text.append("[dialog]\n");
+            collect(dialog.getWindow().getDecorView(), text);
+        }
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence shown = ((TextView) view).getText();
+            if (shown.length() == 0 && ((TextView) view).getHint() != null) {
+                shown = ((TextView) view).getHint();
+            }
+            if (shown.length() > 0) {
+                text.append(shown).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), text);
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private Activity start(Intent intent) {
+        if (intent.getComponent() == null) {
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+                allow(top());
+            } else {
+                System.out.println("[host] not an activity of the app, not started: " + intent);
+            }
+            return top();
+        }
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                while (!stack.isEmpty()) {
+                    stack.remove(stack.size() - 1).pause().stop().destroy();
+                }
+            }
+            if (!stack.isEmpty()) {
+                stack.get(stack.size() - 1).pause().stop();
+            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            stack.add(controller);
+            controller.setup();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void finish(ActivityController<? extends Activity> controller, int index) {
+        Activity done = controller.get();
+        boolean wasTop = index == stack.size() - 1;
+        stack.remove(index);
+        controller.pause().stop().destroy();
+        if (wasTop && !stack.isEmpty()) {
+            ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+            try {
+                shadowOf(below.get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(),
+                        shadowOf(done).getResultIntent());
+            } catch (RuntimeException notStartedForResult) {
+                // started with startActivity: no result goes back
+            }
+            below.restart().start().resume();
+        }
+    }
+
+    /** The officer taps "Allow" on the system's permission dialog. */
+    private static void allow(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void startService(Intent intent) {
+        try {
+            Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+            Robolectric.buildService(type, intent).create().startCommand(0, 1);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
