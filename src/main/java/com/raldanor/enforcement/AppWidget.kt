@@ -109,7 +109,7 @@ class AppWidget : AppWidgetProvider() {
                     .setAction(Intent.ACTION_MAIN)
                     .addCategory(Intent.CATEGORY_HOME)
                     .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                    .putExtra("WIDGET_MENU_ITEM", i), PendingIntent.FLAG_CANCEL_CURRENT)
+                    .putExtra("WIDGET_MENU_ITEM", i), PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
             widgetViews.setOnClickPendingIntent(widgetViewIds[i].third, pendingIntentMainActivity)
             widgetViews.setViewVisibility(widgetViewIds[i].third, View.VISIBLE)
@@ -137,7 +137,7 @@ class AppWidget : AppWidgetProvider() {
         intent.addCategory(Intent.CATEGORY_HOME)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
 
-        val pendingIntent = PendingIntent.getActivity(context, 5, intent, PendingIntent.FLAG_CANCEL_CURRENT)
+        val pendingIntent = PendingIntent.getActivity(context, 5, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         widgetViews.setOnClickPendingIntent(R.id.not_logged_in, pendingIntent)
         appWidgetManager.updateAppWidget(appWidgetId, widgetViews)

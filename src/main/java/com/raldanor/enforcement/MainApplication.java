@@ -168,7 +168,7 @@ public class MainApplication extends MultiDexApplication
 						.putExtra("ErrorMessage", getString(R.string.uncaughtExceptionErrorMessage));
 				// FLAG_CANCEL_CURRENT replaces any earlier pending restart with request code 0, so
 				// the new extras are used.
-				PendingIntent pendingIntent = PendingIntent.getActivity(getBaseContext(), 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getActivity(getBaseContext(), 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 				AlarmManager mgr = (AlarmManager)MainApplication.this.getSystemService(Context.ALARM_SERVICE);
                 // Without an AlarmManager, this returns before exiting, so no restart is scheduled
                 // and the process is not killed.

@@ -3,15 +3,23 @@ package com.raldanor.enforcement;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,9 +28,11 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -32,8 +42,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * The host's part of running the app, as Android would do it: starts the back-office stand-in (stubs/server) as a
@@ -51,6 +63,7 @@ public final class Host {
     private final String run;
     private int shot;
     private Activity captured;
+    private long passed;
 
     public Host(String run) {
         this.run = run;
@@ -161,6 +174,62 @@ public final class Host {
         }
     }
 
+    /**
+     * Lets {@code millis} go by as on a device: the main looper's clock moves on, then each alarm that falls due fires
+     * (wall-clock alarms count from now plus the time let go by so far; a repeating one is set again for its next
+     * time), and what it starts runs.
+     */
+    public void passTime(long millis) {
+        passed += millis;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm alarm;
+        while ((alarm = alarms.peekNextScheduledAlarm()) != null && alarm.getTriggerAtMs() <= System.currentTimeMillis() + passed) {
+            alarms.fireAlarm(alarm);
+            settle();
+        }
+        settle();
+    }
+
+    /** The device's mobile data goes down or comes back; Android tells the app with a CONNECTIVITY_ACTION broadcast. */
+    public void network(boolean up) {
+        Application app = RuntimeEnvironment.getApplication();
+        NetworkInfo info = ShadowNetworkInfo.newInstance(up ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, up, up ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, info);
+        shadowOf(connectivity).setActiveNetworkInfo(up ? info : null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        settle();
+    }
+
+    /**
+     * The camera app answers the activity on top, which asked for a photo (ACTION_IMAGE_CAPTURE with EXTRA_OUTPUT): it
+     * writes a JPEG there and returns RESULT_OK.
+     */
+    public void takePhoto() throws IOException {
+        Activity top = top();
+        ShadowActivity.IntentForResult request = shadowOf(top).getNextStartedActivityForResult();
+        Bitmap photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xFF607D8B);
+        // written through the descriptor alone: closing a ParcelFileDescriptor needs java.io opened to Robolectric
+        ParcelFileDescriptor file = top.getContentResolver().openFileDescriptor(request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT), "w");
+        try (OutputStream out = new FileOutputStream(file.getFileDescriptor())) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(top).receiveResult(request.intent, Activity.RESULT_OK, null);
+        settle();
+    }
+
+    /**
+     * The app ended its process (System.exit): as on Android its activities and their windows are gone without further
+     * callbacks; what it started before that starts at the next settle.
+     */
+    public void processEnded() {
+        stack.clear();
+        ShadowDialog.reset();
+    }
+
     /** The activity on top, or null. */
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
@@ -177,7 +246,7 @@ public final class Host {
             Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
                     Bitmap.Config.ARGB_8888);
             decor.draw(new Canvas(bitmap));
-            Dialog dialog = ShadowDialog.getLatestDialog();
+            Dialog dialog = shownDialog();
             if (dialog != null && dialog.isShowing()) {
                 View dialogView = dialog.getWindow().getDecorView();
                 Canvas canvas = new Canvas(bitmap);
@@ -199,12 +268,25 @@ public final class Host {
         if (top != null) {
             collect(top.getWindow().getDecorView(), text);
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = shownDialog();
         if (dialog != null && dialog.isShowing()) {
             text.append("[dialog]\n");
             collect(dialog.getWindow().getDecorView(), text);
         }
         return text.toString();
+    }
+
+    /**
+     * The dialog a person sees: the last one opened that still shows (a later one may already be gone), or the latest.
+     */
+    public static Dialog shownDialog() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                return dialogs.get(i);
+            }
+        }
+        return ShadowDialog.getLatestDialog();
     }
 
     private static void collect(View view, StringBuilder text) {
@@ -240,6 +322,9 @@ public final class Host {
         }
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (deliveredToRunning(intent, type)) {
+                return top();
+            }
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                 while (!stack.isEmpty()) {
                     stack.remove(stack.size() - 1).pause().stop().destroy();
@@ -255,6 +340,50 @@ public final class Host {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * FLAG_ACTIVITY_CLEAR_TOP and singleTop as Android treats them: with CLEAR_TOP the activities above a running one of
+     * {@code type} finish; that one then gets the intent in onNewIntent when the intent is SINGLE_TOP or its launch mode
+     * is not standard, otherwise it finishes too and a new one starts. A singleTop start of the activity on top goes to
+     * its onNewIntent. Returns whether a running activity took the intent.
+     */
+    private boolean deliveredToRunning(Intent intent, Class<? extends Activity> type) {
+        boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        int index = stack.size() - 1;
+        while (clearTop && index >= 0 && stack.get(index).get().getClass() != type) {
+            index--;
+        }
+        if (index < 0 || stack.get(index).get().getClass() != type) {
+            return false;
+        }
+        boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            singleTop |= app.getPackageManager().getActivityInfo(new ComponentName(app, type), 0).launchMode != ActivityInfo.LAUNCH_MULTIPLE;
+        } catch (PackageManager.NameNotFoundException undeclared) {
+            // started as Android would refuse it; left to start() to fail on
+        }
+        if (!clearTop && !singleTop) {
+            return false;
+        }
+        boolean wasTop = index == stack.size() - 1;
+        while (stack.size() - 1 > index) {
+            stack.remove(stack.size() - 1).pause().stop().destroy();
+        }
+        if (!singleTop) {
+            stack.remove(index).pause().stop().destroy();
+            return false;
+        }
+        ActivityController<? extends Activity> running = stack.get(index);
+        if (wasTop) {
+            running.newIntent(intent);
+        } else {
+            running.restart().start();
+            running.newIntent(intent);
+            running.resume();
+        }
+        return true;
     }
 
     private void finish(ActivityController<? extends Activity> controller, int index) {

@@ -749,7 +749,8 @@ final class MainApi {
             o.addProperty("EventClassification", 1);
             events.add(o);
         }
-        call.json(200, Json.envelope(events));
+        // no current event: 404, as the ODC look-up finds no row
+        call.json(events.isEmpty() ? 404 : 200, Json.envelope(events));
     }
 
     // --- Citations posted by the app ----------------------------------------------------------

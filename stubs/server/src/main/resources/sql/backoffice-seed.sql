@@ -11,7 +11,8 @@ INSERT INTO BO_FEATURE_TOGGLE (NAME, VALUE) VALUES
 
 INSERT INTO BO_VEHICLE_CONFIG (MDG_UID, PLATE_REGEX, PLATE_REGEX_FRIENDLY) VALUES
     (1, '^[A-Z0-9 -]{1,8}$', '1 to 8 letters, digits, spaces or dashes'),
-    (2, '^[A-Z0-9 -]{1,8}$', '1 to 8 letters, digits, spaces or dashes');
+    (2, '^[A-Z0-9 -]{1,8}$', '1 to 8 letters, digits, spaces or dashes'),
+    (3, '^[A-Z0-9 -]{1,8}$', '1 to 8 letters, digits, spaces or dashes');
 
 -- Pay stations: 1 Main St (spaces 1-20), 2 Market St (101-130), 3 College Lot A (1-50).
 INSERT INTO BO_PARKING_RIGHT (UID, PBS_UID, SPACE_NUMBER, PLATE, STATE_CODE, PURCHASE_OFFSET_MIN,

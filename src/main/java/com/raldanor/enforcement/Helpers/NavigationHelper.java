@@ -170,8 +170,8 @@ public class NavigationHelper {
     }
 
     /**
-     * A null mode is set to NORMAL. The order is reread from preferences on every call, and all
-     * three modes use the same order.
+     * A null mode is set to NORMAL. The order is reread from preferences on every call; the
+     * same-vehicle and same-violation modes leave out the screen whose data is kept.
      */
     public List<CitationPreferences.CitationScreen> getScreens() {
         if (mode == null)
@@ -182,10 +182,10 @@ public class NavigationHelper {
                 screens = preferences.getScreenOrder();
                 break;
             case SAME_VEHICLE:
-                screens = preferences.getScreenOrder();
+                screens = preferences.getSameVehicleOrder();
                 break;
             case SAME_VIOLATION:
-                screens = preferences.getScreenOrder();
+                screens = preferences.getSamViolationOrder();
                 break;
             default:
                 throw new RuntimeException("Mode is not supported");

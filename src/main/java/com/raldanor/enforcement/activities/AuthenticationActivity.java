@@ -89,8 +89,9 @@ public abstract class AuthenticationActivity extends BaseActivity {
                    .subscribe();
 
         MobileUser mobileUser = accountUserPreferences.mobileUser();
-        // A user active recently skips the credential step entirely.
-        if (isNeedAutoLogin(mobileUser)) {
+        // On a device that is set up, a user active recently skips the credential step entirely. A
+        // device sent back to setup (the ODC refused with 402) asks for the credentials again.
+        if (AppSettings.getInstance().getHasPerformedFirstTimeSetup() && isNeedAutoLogin(mobileUser)) {
             authenticationSuccess(mobileUser);
         }
     }

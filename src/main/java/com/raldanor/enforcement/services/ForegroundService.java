@@ -103,7 +103,7 @@ public class ForegroundService extends Service {
         // Fixed request code: rebuilding for the same activity updates the existing PendingIntent
         // instead of adding another.
         PendingIntent contentIntent = PendingIntent.getActivity(context.getApplicationContext(),
-                90210, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                90210, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         builder.setContentIntent(contentIntent);
 

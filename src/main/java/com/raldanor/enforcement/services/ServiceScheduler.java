@@ -71,7 +71,7 @@ public class ServiceScheduler {
         // near 10:30. RTC does not wake the device, so alarms that fall due during sleep fire at
         // the next wake.
         long startupTime = Calendar.getInstance().getTimeInMillis() + schedule.delay;
-        PendingIntent pi = PendingIntent.getService(context, schedule.requestCode, schedule.intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pi = PendingIntent.getService(context, schedule.requestCode, schedule.intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // Setting an alarm again with an equal PendingIntent replaces the earlier alarm, so
         // repeated scheduling never stacks alarms.
@@ -101,7 +101,7 @@ public class ServiceScheduler {
         // Only the citation alarm is cancelled here. The activity-log alarm is cancelled by
         // unscheduleActivityLogService.
         Observable.just(citationSchedule)
-                .doOnNext(item -> am.cancel(PendingIntent.getService(context, item.requestCode, item.intent, PendingIntent.FLAG_UPDATE_CURRENT)))
+                .doOnNext(item -> am.cancel(PendingIntent.getService(context, item.requestCode, item.intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE)))
                 .subscribe();
 
         unScheduleLocalCleanWorker();
@@ -118,7 +118,7 @@ public class ServiceScheduler {
         if (am == null) return;
 
         Observable.just(uploadActivityLogSchedule)
-                .doOnNext(item -> am.cancel(PendingIntent.getService(context, item.requestCode, item.intent, PendingIntent.FLAG_UPDATE_CURRENT)))
+                .doOnNext(item -> am.cancel(PendingIntent.getService(context, item.requestCode, item.intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE)))
                 .subscribe();
     }
 

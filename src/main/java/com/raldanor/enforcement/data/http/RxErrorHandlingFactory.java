@@ -1,5 +1,8 @@
 package com.raldanor.enforcement.data.http;
 
+import com.raldanor.enforcement.data.services.DataService;
+
+import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.concurrent.Executors;
@@ -18,7 +21,9 @@ import rx.schedulers.Schedulers;
  * Call adapter factory for the RxJava 1 service methods. It hands the work to
  * RxJavaCallAdapterFactory and makes sure that an HTTP error status reaches the subscriber as
  * retrofit2.adapter.rxjava.HttpException, the type BaseNetworkService.convert sends to
- * onHandleHttpError. Other errors, such as an IOException, pass through unchanged.
+ * onHandleHttpError. A server that cannot be reached (an IOException) arrives as ServiceException
+ * -1, the code the offline fallbacks and the server-unavailable messages act on. Other errors pass
+ * through unchanged.
  */
 public class RxErrorHandlingFactory extends CallAdapter.Factory {
 
@@ -80,7 +85,8 @@ public class RxErrorHandlingFactory extends CallAdapter.Factory {
             Object result = wrapped.adapt(call);
             if (result instanceof Observable) {
                 return ((Observable<?>) result)
-                        .onErrorResumeNext(throwable -> Observable.error(asHttpException(throwable)));
+                        .onErrorResumeNext(throwable -> Observable.error(throwable instanceof IOException
+                                ? new DataService.ServiceException(throwable, -1) : asHttpException(throwable)));
             }
             return result;
         }

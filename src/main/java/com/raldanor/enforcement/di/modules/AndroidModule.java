@@ -35,7 +35,7 @@ import android.view.accessibility.AccessibilityManager;
 import android.view.inputmethod.InputMethodManager;
 import android.view.textservice.TextServicesManager;
 
-import com.jakewharton.picasso.OkHttp3Downloader;
+import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 import com.raldanor.enforcement.Helpers.BluetoothHelper;
 import com.raldanor.enforcement.Helpers.CitationHelper;

@@ -881,16 +881,7 @@ class LprDetailsPresenter :
             // With a read present, the citation opens only after hitFlowHelper accepts the read.
             if (lprRead == null)
                 return
-            hitFlowHelper.checkIfNewLPRRead(lprRead) {
-                changeStateEvents.onNext(
-                    LprDetailsScreenEventStateChange.IssueCitation(
-                        vehicle,
-                        lprRead,
-                        permitNumber,
-                        false
-                    )
-                )
-            }
+            hitFlowHelper.checkIfNewLPRRead(lprRead, LprDetailsPresenterIssueCitation1(this, lprRead, vehicle, permitNumber))
         }
     }
 
@@ -1142,7 +1133,7 @@ class LprDetailsPresenter :
             LprDetailsScreenEventUI.PairedHitSelected::class to pairedHitSelectedHandler,
             LprDetailsScreenEventUI.BarClicked::class to barClickHandler,
             LprDetailsScreenEventUI.BtnClicked::class to btnClickHandler,
-            LprDetailsScreenEventUI.DismissConfirmed::class to dismissConfirmedHandler,
+            LprDetailsScreenEventUI.DismissConfirmed::class to { event: Any -> LprDetailsPresenterDismissConfirmedHandler1(this)(event as LprDetailsScreenEventUI) },
             LprDetailsScreenEventUI.InvalidReadSearchNoMatch::class to invalidReadSearchNoMatchHandler,
             LprDetailsScreenEventUI.InvalidReadSearchMatch::class to invalidReadSearchMatchHandler,
             LprDetailsScreenEventUI.PermitNumberSelected::class to permitSelectedHandler,

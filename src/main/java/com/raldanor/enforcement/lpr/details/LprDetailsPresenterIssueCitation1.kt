@@ -7,7 +7,7 @@ import com.raldanor.enforcement.lpr.models.LprReadStatus
 /**
  * Callback run after a renewal attempt; a failed renewal issues no citation.
  */
-private class LprDetailsPresenterIssueCitation1(
+internal class LprDetailsPresenterIssueCitation1(
     private val presenter: LprDetailsPresenter,
     private val lprRead: LPRRead,
     private val vehicle: Vehicle,

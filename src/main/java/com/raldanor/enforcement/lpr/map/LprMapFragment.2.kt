@@ -134,8 +134,10 @@ class LprMapFragment : BaseMVPFragment<MapScreenEventUI, MapScreenEventStateChan
                         {
                             // zipWith pairs the n-th layout pass with the n-th map-ready signal.
                             // Since onMapReady emits once, this fires once, after the first layout
-                            // following onStart.
-                            events.onNext(MapScreenEventUI.MapFragmentReady)
+                            // following onStart. The argument the list screen passed sets the
+                            // first zoom.
+                            val arg = arguments?.getParcelable<MapFragmentArgument>(KEY_ARG)
+                            events.onNext(MapScreenEventUI.Init(arg?.bounds, arg?.isFromListView))
                         },
                         { error ->
                             Logging.log(TAG, "Error: On 'onViewCreated.screenLayedOut' error happened: ", error)
@@ -243,7 +245,8 @@ class LprMapFragment : BaseMVPFragment<MapScreenEventUI, MapScreenEventStateChan
 
     private val switchToListRenderer: (Any) -> Unit = { event: Any ->
         println(event as MapScreenEventStateChange)
-        commitListFragment(getMapVisibleRegion())
+        // Before the map is ready there is no visible region to hand over.
+        commitListFragment(if (::googleMap.isInitialized) getMapVisibleRegion() else null)
     }
 
     private val switchToLprDetailsStateRender: (Any) -> Unit = { event: Any ->
@@ -587,7 +590,7 @@ class LprMapFragment : BaseMVPFragment<MapScreenEventUI, MapScreenEventStateChan
                 }
             })
         }
-        // Signalled last so that MapFragmentReady follows the assignment of googleMap and the
+        // Signalled last so that Init follows the assignment of googleMap and the
         // cluster manager.
         mapInitialized.onNext(true)
     }

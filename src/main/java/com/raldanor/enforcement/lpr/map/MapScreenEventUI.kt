@@ -18,7 +18,6 @@ sealed class MapScreenEventUI : EventUI {
     object Refresh : MapScreenEventUI()
     class VisibleAreaChanged(val area: VisibleRegion) : MapScreenEventUI()
     object Idle: MapScreenEventUI()
-    object MapFragmentReady: MapScreenEventUI()
     class PinClicked(val pin: Pin): MapScreenEventUI()
     class UnclaimHit(val lprRead: LPRRead): MapScreenEventUI()
     object ListFabClicked: MapScreenEventUI()

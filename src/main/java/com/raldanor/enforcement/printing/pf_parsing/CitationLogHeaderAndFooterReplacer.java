@@ -35,7 +35,7 @@ public class CitationLogHeaderAndFooterReplacer implements IPFReplacer {
         if (!matcher.find()) {
             return root;
         }
-        root = root.replace(matcher.group(), matcher.group(1));
+        root = root.replace(matcher.group(), matcher.group(1) + "\n");
         root = root.replaceAll(HEADER, matcher.group(1));
         return root;
     }

@@ -72,7 +72,7 @@ class LocalDataCleanWorker(appContext: Context, workerParams: WorkerParameters) 
         // Sums the removed row counts, starting from 0, so the log still reports 0 when no chalk
         // matches.
         queryResolver.resolveContent(TireChalk::class.java, TireChalk.GetAllQuery())
-                .filter{existsInCitation.contains(it.localUUID)}
+                .filter{!existsInCitation.contains(it.localUUID)}
                 .filter{it.chalkDate.isBefore(date)}
                 .filter(TireChalk::isUploaded)
                 .map{TireChalk.ByRowQuery(it)}

@@ -97,7 +97,7 @@ public class NetworkCitationPublishService extends BaseNetworkService<CitationPu
     }
 
     /**
-     * True only when some error has code 1402 and none of the returned citations matches this one
+     * True only when some error has code 1402 and one of the returned citations matches this one
      * under isTheSame. A null response or error list gives false.
      */
     private boolean isCitationConflictedTheSame(Params params, GenericResponse<CitationGson> genericResponse) {
@@ -106,7 +106,7 @@ public class NetworkCitationPublishService extends BaseNetworkService<CitationPu
                     .filter(citationError -> citationError.getCode() == 1402)
                     .isEmpty().toBlocking().first();
             if (conflict) {
-                conflict = Observable.from(genericResponse.getReturnObjects())
+                conflict = !Observable.from(genericResponse.getReturnObjects())
                         .filter(c -> c.isTheSame(params.getCitation()))
                         .isEmpty().toBlocking().first();
             }

@@ -1,0 +1,112 @@
+package com.raldanor.enforcement.activities;
+
+import static com.raldanor.enforcement.Taps.next;
+import static com.raldanor.enforcement.Taps.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.fxn.pix.Pix;
+import com.raldanor.enforcement.AppTestRunner;
+import com.raldanor.enforcement.Host;
+import com.raldanor.enforcement.Officer;
+import com.raldanor.enforcement.R;
+import com.raldanor.enforcement.content.QueryResolver;
+import com.raldanor.enforcement.data.objects.local.Citation;
+import com.raldanor.enforcement.data.objects.local.CitationPhoto;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** An officer issues a citation from the dashboard's tile to its completion, against the back-office stand-in. */
+@RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h731dp-xhdpi")
+public class IssueCitationJobTest {
+
+    @Test
+    public void officerIssuesACitationFromPlateSearchToCompletion() throws Exception {
+        Host host = new Host("citation");
+        Officer.loggedIn(host, "super1", "boss1234");
+
+        tap(host, "Issue Citation");
+        IssueCitation search = host.await(IssueCitation.class, 10_000);
+        next(host);
+        assertEquals("Required", ((EditText) search.findViewById(R.id.txtPlateNumber)).getError().toString());
+
+        ((EditText) search.findViewById(R.id.txtPlateNumber)).setText("7ABC123");
+        next(host);
+        host.await(VehicleSearchResults.class, 10_000);
+        host.awaitText("Toyota Camry", 20_000);
+        tap(host, "7ABC123");
+        host.await(VehicleHistoryActivity.class, 10_000);
+        awaitGone(host, "Loading Vehicle History");
+        next(host);
+        tap(host, "P1001");
+        host.await(VehicleInformationActivity.class, 10_000);
+        next(host);
+
+        ViolationInformationActivity violation = host.await(ViolationInformationActivity.class, 10_000);
+        violation.findViewById(R.id.txtViolation).performClick();
+        host.await(GenericSearchableList.class, 10_000);
+        tap(host, "Red Zone");
+        host.await(ViolationInformationActivity.class, 10_000);
+        next(host);
+
+        LocationInformationActivity location = host.await(LocationInformationActivity.class, 10_000);
+        location.findViewById(R.id.txtLocation).performClick();
+        host.await(GenericSearchableList.class, 10_000);
+        tap(host, "200 Main St");
+        host.await(LocationInformationActivity.class, 10_000);
+        next(host);
+        host.await(Pix.class, 10_000);
+        tap(host, "Take photo");
+        host.takePhoto();
+        host.await(Pix.class, 10_000).onBackPressed();
+        host.await(ReviewPhotos.class, 10_000);
+        next(host);
+
+        host.await(CitationOverview.class, 10_000);
+        next(host);
+        tap(host, "Proceed");
+        host.awaitText("No Printer Selected", 10_000);
+        tap(host, "Select Printer");
+        host.await(SelectPrinterActivity.class, 10_000);
+        host.awaitText("Print to Screen", 10_000);
+        tap(host, "Print to Screen");
+        CitationComplete complete = host.await(CitationComplete.class, 20_000);
+        String number = complete.getCurrentObject().getNumber();
+        String ticket = host.awaitText("NOTICE OF PARKING VIOLATION", 10_000);
+        for (String printed : new String[]{"Citation No: " + number, "200 Main St", "RDZN Red Zone", "Fine: $80.00", "7ABC123 CA"}) {
+            assertTrue(ticket, ticket.contains(printed));
+        }
+
+        QueryResolver resolver = new QueryResolver(complete.getContentResolver());
+        Citation.ByNumber byNumber = new Citation.ByNumber(number);
+        until(host, () -> resolver.resolveComplexContentItem(Citation.class, byNumber).toBlocking().first().getUid() > 0);
+        assertEquals("P1001", resolver.resolveComplexContentItem(Citation.class, byNumber).toBlocking().first().getPermissionNumber());
+        until(host, () -> resolver.resolveContent(CitationPhoto.class, new CitationPhoto.GetByNumber(number)).toBlocking().first().isUploaded());
+
+        tap(host, "OK");
+        tap(host, "Done");
+        host.await(Dashboard.class, 10_000);
+    }
+
+    /** Runs the app until {@code done} holds (uploads go on in the background), for up to 20 s. */
+    static void until(Host host, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            host.settle();
+        }
+        assertTrue(host.visibleText(), done.getAsBoolean());
+    }
+
+    private static void awaitGone(Host host, String text) throws InterruptedException {
+        until(host, () -> !host.visibleText().contains(text));
+    }
+}
