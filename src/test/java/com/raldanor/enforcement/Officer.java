@@ -7,6 +7,8 @@ import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.raldanor.enforcement.Helpers.ODCUtil;
 import com.raldanor.enforcement.Settings.AppSettings;
 import com.raldanor.enforcement.Settings.FeatureToggles;
@@ -15,6 +17,7 @@ import com.raldanor.enforcement.activities.Dashboard;
 import com.raldanor.enforcement.activities.NetworkSettings;
 
 import java.util.ArrayList;
+import java.util.Map;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -35,6 +38,7 @@ public final class Officer {
         ReflectionHelpers.setStaticField(LprODCSettings.class, "settingsInstance", null);
         ReflectionHelpers.setStaticField(ODCUtil.class, "dbFile", null);
         ReflectionHelpers.setStaticField(ODCUtil.class, "tmpDbFile", null);
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         String server = Host.server();
         host.launch();
         NetworkSettings settings = host.await(NetworkSettings.class, 20_000);

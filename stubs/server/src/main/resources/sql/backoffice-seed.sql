@@ -24,7 +24,8 @@ INSERT INTO BO_PARKING_RIGHT (UID, PBS_UID, SPACE_NUMBER, PLATE, STATE_CODE, PUR
     (5, 2, '105', '6GHJ321', 'OR', -45, 75, -46, NULL),
     (6, 2, '110', '5DEF456', 'NV', -300, -60, -301, NULL),
     (7, 3, NULL, '7ABC123', 'NV', -15, 105, -16, NULL),
-    (8, 3, NULL, 'EV2024', 'CA', -240, -10, -241, NULL);
+    (8, 3, NULL, 'EV2024', 'CA', -240, -10, -241, NULL),
+    (9, 1, '9', '6GHJ321', 'OR', -10, 1440, -11, NULL);
 
 INSERT INTO BO_LPR_CLIENT (CLIENT_ID, CLIENT_SECRET, CUSTOMER_ID) VALUES
     ('mobile-enforcement', 'lpr-secret-1001', 1001);

@@ -8,11 +8,17 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 
 import com.fxn.pix.Pix;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.CaptureManager;
 import com.raldanor.enforcement.AppTestRunner;
 import com.raldanor.enforcement.Host;
 import com.raldanor.enforcement.Officer;
 import com.raldanor.enforcement.R;
+import com.raldanor.enforcement.activities.scanner.ScannerActivity;
 import com.raldanor.enforcement.content.QueryResolver;
+import com.raldanor.enforcement.data.objects.Vehicle;
 import com.raldanor.enforcement.data.objects.local.Citation;
 import com.raldanor.enforcement.data.objects.local.CitationPhoto;
 
@@ -40,9 +46,16 @@ public class IssueCitationJobTest {
         assertEquals("Required", ((EditText) search.findViewById(R.id.txtPlateNumber)).getError().toString());
 
         ((EditText) search.findViewById(R.id.txtPlateNumber)).setText("7ABC123");
+        host.network(false);
         next(host);
         host.await(VehicleSearchResults.class, 10_000);
-        host.awaitText("Toyota Camry", 20_000);
+        assertTrue(host.awaitText("Toyota Camry", 20_000).contains("Offline data"));
+        host.top().onBackPressed();
+        host.await(IssueCitation.class, 10_000);
+        host.network(true);
+        next(host);
+        host.await(VehicleSearchResults.class, 10_000);
+        assertTrue(host.awaitText("Toyota Camry", 20_000).contains("Real-time data"));
         tap(host, "7ABC123");
         host.await(VehicleHistoryActivity.class, 10_000);
         awaitGone(host, "Loading Vehicle History");
@@ -95,6 +108,25 @@ public class IssueCitationJobTest {
         tap(host, "OK");
         tap(host, "Done");
         host.await(Dashboard.class, 10_000);
+    }
+
+    @Test
+    public void aScannedRegistrationBarcodeIsSearchedInItsStateWithItsVinAndExpiry() throws Exception {
+        Host host = new Host("scan");
+        Officer.loggedIn(host, "officer2", "pass5678");
+        tap(host, "Issue Citation");
+        host.await(IssueCitation.class, 10_000);
+        tap(host, "Plate Scanner");
+        // the host has no camera: the scanner is given what it would have decoded
+        host.await(ScannerActivity.class, 10_000).onOk(CaptureManager.resultIntent(new BarcodeResult(new Result(
+                "@\nAAMVA6360010101\nRAM5DEF456\nRBQNV\nVAD5YJSA1E26HF123456\nRAG202611\n", null, null, BarcodeFormat.PDF_417),
+                null), null));
+        VehicleSearchResults results = host.await(VehicleSearchResults.class, 10_000);
+        String found = host.awaitText("5DEF456", 20_000);
+        assertTrue(found, found.contains("Nevada"));
+        Vehicle scanned = results.getCurrentObject().getVehicle();
+        assertEquals("5YJSA1E26HF123456 11/2026", scanned.getVin() + " " + scanned.getPlateExpirationMonth() + "/"
+                + scanned.getPlateExpirationYear());
     }
 
     /** Runs the app until {@code done} holds (uploads go on in the background), for up to 20 s. */

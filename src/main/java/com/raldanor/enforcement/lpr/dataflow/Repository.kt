@@ -138,13 +138,15 @@ class Repository : IRepository {
 
     /**
      * Each permit's notifications are fetched and mapped back to the whole response. last() emits
-     * that response once, after every permit has finished.
+     * that response once, after every permit has finished; a vehicle without permits gets the
+     * empty response itself.
      */
     override fun requestVehiclePermits(vehicle: Vehicle): Observable<ServiceResponse<List<VehiclePermit>>> =
             RxJavaInterop.toV2Observable(permitsService.execute(vehicle.vehicleUid)
                     .flatMap { response -> rx.Observable.from(response.data)
                             .flatMap { this.fetchPermitNotifications(it) }
-                            .map { response } }
+                            .map { response }
+                            .defaultIfEmpty(response) }
                     .last()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()))

@@ -170,9 +170,12 @@ public class CrossCheckManagerImplementation implements CrossCheckManager {
                 })
                 .flatMap(response -> {
                     // More than one permit fails with PermitSearchError carrying the list for the
-                    // caller to pick from. A single permit goes through applyPermit.
+                    // caller to pick from. No permit is treated like code -4. A single permit goes
+                    // through applyPermit.
                     if (response.getData().size() > 1)
                         return Observable.error(new PermitSearchError(response.getData()));
+                    else if (response.getData().isEmpty())
+                        return Observable.error(new VehicleSearchError(3, vehicle));
                     else return Observable.just(response.getData().get(0));
                 })
                 .flatMap(this::applyPermit)
