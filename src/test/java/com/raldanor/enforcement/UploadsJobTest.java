@@ -7,11 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.work.Data;
-import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
-import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.raldanor.enforcement.Helpers.CitationHelper;
 import com.raldanor.enforcement.Helpers.visitor.CitationPrintVisitor;
@@ -35,15 +32,12 @@ import com.raldanor.enforcement.data.services.local.PublishGPSLogServiceLocal;
 import com.raldanor.enforcement.messages.StartServiceMessage;
 import com.raldanor.enforcement.services.intent_services.CitationsUploadService;
 import com.raldanor.enforcement.services.intent_services.GPSLogUploadService;
-import com.raldanor.enforcement.services.intent_services.LocalDataCleanWorker;
 import com.raldanor.enforcement.services.intent_services.ServiceState;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import org.joda.time.DateTime;
@@ -171,9 +165,17 @@ public class UploadsJobTest {
             count.setCaptured(new Date());
             resolver.addContent(new FacilityStallCount.GetAllQuery(), count);
         }
-        assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(dashboard).getWorkInfosForUniqueWork("LocalClean").get().get(0).getState());
-        assertEquals(ListenableWorker.Result.success(), new LocalDataCleanWorker(dashboard, new WorkerParameters(UUID.randomUUID(), Data.EMPTY,
-                Collections.emptyList(), new WorkerParameters.RuntimeExtras(), 0, Runnable::run, null, null, null, null)).doWork());
+        // The hourly clean, as WorkManager (set up by the manifest's androidx.startup provider) runs it an hour on. Its clock
+        // is the real one (Robolectric leaves androidx as is), so the hour is met as work-testing's
+        // TestDriver.setPeriodDelayMet does it: the period's start is cleared (on WorkManager's own serial background
+        // executor, as Room wants) and WorkManager starts the run.
+        WorkManagerImpl work = WorkManagerImpl.getInstance(dashboard);
+        WorkInfo hourly = work.getWorkInfosForUniqueWork("LocalClean").get().get(0);
+        assertEquals(WorkInfo.State.ENQUEUED, hourly.getState());
+        String id = hourly.getId().toString();
+        work.getWorkTaskExecutor().executeOnBackgroundThread(() -> work.getWorkDatabase().workSpecDao().setPeriodStartTime(id, 0));
+        work.startWork(id);
+        until(host, () -> stallCounts().size() == 1);
         assertTrue(resolver.resolveContent(Citation.class, new Citation.ByNumber(yesterday)).isEmpty().toBlocking().first());
         assertEquals(today, stored(today).getNumber());
         assertEquals("[" + Integer.MIN_VALUE + "]", stallCounts().toString());

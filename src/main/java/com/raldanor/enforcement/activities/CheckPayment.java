@@ -176,7 +176,7 @@ public class CheckPayment extends BaseActivity {
 
         // The id defaults to 0 when the extra is absent, so only a positive id triggers a lookup
         // and reload.
-        int itemId = getIntent().getIntExtra("checkPaymentLocation", 0);
+        int itemId = newInt.getIntExtra("checkPaymentLocation", 0);
 
         if (itemId > 0) {
             updatePaymentLocationByLocationId(itemId);

@@ -249,6 +249,7 @@ public class PlateRecognizeActivity extends BaseActivity {
         Intent data = new Intent();
         data.putExtra(KEY_PLATE_EXTRA, plate);
         data.putExtra(KEY_STATE_EXTRA, "");
+        photo.setPlate(plate);
         data.putExtra(KEY_PHOTO_EXTRA, photo);
         setResult(Activity.RESULT_OK, data);
         finish();

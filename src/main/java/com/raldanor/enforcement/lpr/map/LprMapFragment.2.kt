@@ -134,10 +134,8 @@ class LprMapFragment : BaseMVPFragment<MapScreenEventUI, MapScreenEventStateChan
                         {
                             // zipWith pairs the n-th layout pass with the n-th map-ready signal.
                             // Since onMapReady emits once, this fires once, after the first layout
-                            // following onStart. The argument the list screen passed sets the
-                            // first zoom.
-                            val arg = arguments?.getParcelable<MapFragmentArgument>(KEY_ARG)
-                            events.onNext(MapScreenEventUI.Init(arg?.bounds, arg?.isFromListView))
+                            // following onStart.
+                            events.onNext(MapScreenEventUI.MapFragmentReady)
                         },
                         { error ->
                             Logging.log(TAG, "Error: On 'onViewCreated.screenLayedOut' error happened: ", error)
@@ -167,6 +165,14 @@ class LprMapFragment : BaseMVPFragment<MapScreenEventUI, MapScreenEventStateChan
                     .addTo(compositeDisposable)
 
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Hits and PEO locations load whether the map gets ready or not. The argument the list
+        // screen passed sets the first zoom.
+        val arg = arguments?.getParcelable<MapFragmentArgument>(KEY_ARG)
+        events.onNext(MapScreenEventUI.Init(arg?.bounds, arg?.isFromListView))
     }
 
     override fun onStop() {
@@ -590,7 +596,7 @@ class LprMapFragment : BaseMVPFragment<MapScreenEventUI, MapScreenEventStateChan
                 }
             })
         }
-        // Signalled last so that Init follows the assignment of googleMap and the
+        // Signalled last so that MapFragmentReady follows the assignment of googleMap and the
         // cluster manager.
         mapInitialized.onNext(true)
     }
@@ -598,7 +604,8 @@ class LprMapFragment : BaseMVPFragment<MapScreenEventUI, MapScreenEventStateChan
     // Nudges the zoom level slightly so the map re-renders its clusters
     private fun redrawMap() {
         // Example: zoom 15 becomes 15.000015, too small to see but enough to trigger reclustering.
-        zoomMap(googleMap.cameraPosition.zoom * 1.000001f)
+        // Loads may end before the map is ready; it gets its pins then.
+        if (::googleMap.isInitialized) zoomMap(googleMap.cameraPosition.zoom * 1.000001f)
     }
 
     companion object {

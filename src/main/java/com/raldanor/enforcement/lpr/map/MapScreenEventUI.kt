@@ -22,4 +22,5 @@ sealed class MapScreenEventUI : EventUI {
     class UnclaimHit(val lprRead: LPRRead): MapScreenEventUI()
     object ListFabClicked: MapScreenEventUI()
     class OfflineStateChanged(val isOffline: Boolean): MapScreenEventUI()
+    object MapFragmentReady: MapScreenEventUI()
 }

@@ -124,16 +124,26 @@ internal class MapScreenPresenter : BaseMVPPresenter<MapScreenEventUI, MapScreen
 
         isDataOffline = false
 
-        changeStateEvents.onNext(MapScreenEventStateChange.ClearMap)
         pins.clear()
 
-        initialZoomMap(event)
+        // kept for the first zoom, made once the map is ready
+        initEvent = event
 
         // show PEO locations
         fetchPeoLocations()
 
         // show hits
         fetchCustomerHits()
+    }
+
+    private var initEvent: MapScreenEventUI.Init? = null
+
+    // The map may get ready after Init's loads have ended: it is cleared, zoomed and handed the
+    // pins loaded so far.
+    private val mapFragmentReadyHandler: (Any) -> Unit = { _: Any ->
+        changeStateEvents.onNext(MapScreenEventStateChange.ClearMap)
+        initEvent?.let { initialZoomMap(it) }
+        pins.forEach { changeStateEvents.onNext(MapScreenEventStateChange.AddPin(it)) }
     }
 
     private val refreshHandler: (Any) -> Unit = { event: Any ->
@@ -245,6 +255,7 @@ internal class MapScreenPresenter : BaseMVPPresenter<MapScreenEventUI, MapScreen
 
     override val HANDLERS: Map<KClass<out MapScreenEventUI>, (Any) -> Unit> = mapOf(
             MapScreenEventUI.Init::class to initHandler,
+            MapScreenEventUI.MapFragmentReady::class to mapFragmentReadyHandler,
             MapScreenEventUI.Refresh::class to refreshHandler,
             MapScreenEventUI.ListFabClicked::class to listFabClickedHandler,
             MapScreenEventUI.PinClicked::class to pinClickedHandler,

@@ -1,0 +1,163 @@
+package com.raldanor.enforcement.activities;
+
+import static com.raldanor.enforcement.Taps.next;
+import static com.raldanor.enforcement.Taps.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.CaptureManager;
+import com.raldanor.enforcement.AppTestRunner;
+import com.raldanor.enforcement.Host;
+import com.raldanor.enforcement.Officer;
+import com.raldanor.enforcement.R;
+import com.raldanor.enforcement.activities.scanner.ScannerActivity;
+import com.raldanor.enforcement.content.QueryResolver;
+import com.raldanor.enforcement.data.objects.Vehicle;
+import com.raldanor.enforcement.data.objects.local.CitationPhoto;
+import com.raldanor.enforcement.ocrreader.PlateRecognizeActivity;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The other ways an officer enters the vehicle on the search screen of a new citation: a scanned permit barcode, a
+ * captured plate (with its photo and the confirm-entry dialog) and a vehicle without plate, against the back office.
+ */
+@RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = Host.BackCamera.class)
+public class PlateEntryJobTest {
+
+    /** The back office has group 1 (officer2) capture plates and enter plate and permit numbers twice. */
+    @Before
+    public void setUp() throws Exception {
+        backOffice("UPDATE MOBILE_CONFIG_ENF_ADDL SET MEA_ENABLE_LICENSE_CAPTURE = 1 WHERE MDG_UID_ENF_GRP = 1");
+        backOffice("UPDATE MOBILE_CONFIG_ENF_CITATION SET MEC_DOUBLE_ENTER_PLATE_NUM = 1, MEC_DOUBLE_ENTER_PER_NUM = 1"
+                + " WHERE MDG_UID_ENF_GRP = 1");
+    }
+
+    @Test
+    public void aScannedPermitBarcodeIsSearchedWithoutConfirmingIt() throws Exception {
+        Host host = new Host("permit-scan");
+        Officer.loggedIn(host, "officer2", "pass5678");
+        tap(host, "Issue Citation");
+        host.await(IssueCitation.class, 10_000);
+        tap(host, "Permit");
+        tap(host, "Permit Scanner");
+        host.await(ScannerActivity.class, 10_000).onOk(CaptureManager.resultIntent(new BarcodeResult(new Result(
+                " P1002\n", null, null, BarcodeFormat.CODE_128), null), null));
+        VehicleSearchResults results = host.await(VehicleSearchResults.class, 10_000);
+        host.awaitText("EV2024", 20_000);
+        IssueCitationJobTest.until(host, () -> "P1002".equals(results.getCurrentObject().getPermissionNumber()));
+    }
+
+    @Test
+    public void aCapturedPlateIsConfirmedSearchedAndItsPhotoGoesWithTheCitation() throws Exception {
+        Host host = new Host("plate-capture");
+        Officer.loggedIn(host, "officer2", "pass5678");
+        tap(host, "Issue Citation");
+        IssueCitation search = host.await(IssueCitation.class, 10_000);
+        tap(host, "Plate Capture");
+        PlateRecognizeActivity capture = host.await(PlateRecognizeActivity.class, 10_000);
+        host.camera();
+        capture.findViewById(R.id.graphicOverlay).performClick();
+        // the host reads no text off the photo: the officer types what the plate shows
+        host.awaitText("Confirm Plate Number", 10_000);
+        entry(Host.shownDialog()).setText("7abc123");
+        tap(host, "OK");
+        host.await(IssueCitation.class, 10_000);
+        assertEquals("7ABC123", ((EditText) search.findViewById(R.id.txtPlateNumber)).getText().toString());
+
+        next(host);
+        EditText confirm = entry(Host.shownDialog());
+        assertEquals("Confirm Plate Number", confirm.getHint().toString());
+        confirm.setText("7ABC132");
+        tap(host, "OK");
+        assertEquals("Plate numbers do not match. Please enter the plate number again.", String.valueOf(confirm.getError()));
+        confirm.setText("7ABC123");
+        tap(host, "OK");
+        VehicleSearchResults results = host.await(VehicleSearchResults.class, 10_000);
+        host.awaitText("Toyota Camry", 20_000);
+        Vehicle vehicle = results.getCurrentObject().getVehicle();
+        assertEquals("7ABC123 CA", vehicle.getPlateNumber() + " " + vehicle.getState().getCode());
+        List<CitationPhoto> photos = new QueryResolver(results.getContentResolver())
+                .resolveContent(CitationPhoto.class, new CitationPhoto.GetForCitation(results.getCurrentObject()))
+                .toList().toBlocking().first();
+        assertEquals(1, photos.size());
+    }
+
+    @Test
+    public void aVehicleWithoutPlateGoesOnByTheTailOfItsVinInTheNoPlateState() throws Exception {
+        Host host = new Host("missing-plate");
+        Officer.loggedIn(host, "officer2", "pass5678");
+        tap(host, "Issue Citation");
+        host.await(IssueCitation.class, 10_000);
+        tap(host, "Missing Plate");
+        CitationMissingPlateActivity missing = host.await(CitationMissingPlateActivity.class, 10_000);
+        EditText vin = missing.findViewById(R.id.txtVinNumber);
+        vin.setText("A004352");
+        next(host);
+        assertEquals("The VIN is too short.", String.valueOf(vin.getError()));
+        vin.setText("1HGCM82633A004352");
+        next(host);
+        VehicleInformationActivity vehicle = host.await(VehicleInformationActivity.class, 10_000);
+        host.awaitText("3A004352", 10_000);
+        EditText state = vehicle.findViewById(R.id.txtState);
+        assertEquals("No Plate", state.getText().toString());
+        assertFalse(state.isEnabled());
+        assertEquals("1HGCM82633A004352", vehicle.getCurrentObject().getVehicle().getVin());
+    }
+
+    /** The text field of a dialog the app shows. */
+    private static EditText entry(Dialog dialog) {
+        return find(dialog.getWindow().getDecorView());
+    }
+
+    private static EditText find(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = find(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Changes the back-office stand-in's data with {@code sql}, as its administrator would. */
+    private static void backOffice(String sql, Object... args) throws Exception {
+        String url = "http://" + Host.server();
+        File[] dirs = new File(System.getProperty("java.io.tmpdir")).listFiles((dir, name) -> name.startsWith("backoffice"));
+        for (File dir : dirs == null ? new File[0] : dirs) {
+            File urlFile = new File(dir, "url.txt");
+            if (urlFile.exists() && new String(Files.readAllBytes(urlFile.toPath()), StandardCharsets.UTF_8).trim().equals(url)) {
+                try (SQLiteDatabase db = SQLiteDatabase.openDatabase(new File(dir, "backoffice.db").getPath(), null,
+                        SQLiteDatabase.OPEN_READWRITE)) {
+                    db.execSQL(sql, args);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no data folder for the back office at " + url);
+    }
+}
