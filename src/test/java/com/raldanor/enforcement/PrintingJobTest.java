@@ -16,10 +16,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.raldanor.enforcement.Helpers.CitationHelper;
-import com.raldanor.enforcement.Helpers.ODCUtil;
+import com.raldanor.enforcement.Helpers.visitor.CitationPrintVisitor;
 import com.raldanor.enforcement.Settings.AccountUserPreferences;
-import com.raldanor.enforcement.Settings.AppSettings;
+import com.raldanor.enforcement.Settings.PrintingPreferences;
+import com.raldanor.enforcement.activities.AccumulationActivity;
+import com.raldanor.enforcement.activities.CitationComplete;
+import com.raldanor.enforcement.activities.CitationDetails;
+import com.raldanor.enforcement.activities.CitationHistoryActivity;
 import com.raldanor.enforcement.activities.Dashboard;
 import com.raldanor.enforcement.activities.PendingRecordsActivity;
 import com.raldanor.enforcement.activities.PendingRecordsCitationsActivity;
@@ -32,6 +37,7 @@ import com.raldanor.enforcement.data.objects.local.PrinterHistoryItem;
 import com.raldanor.enforcement.data.objects.odc.Location;
 import com.raldanor.enforcement.data.objects.odc.State;
 import com.raldanor.enforcement.data.objects.odc.ViolationType;
+import com.raldanor.enforcement.data.objects.settings.PrintFormatsConfig;
 import com.raldanor.enforcement.printing.PrintingManager;
 import com.raldanor.enforcement.printing.PrintingManager.PrinterBrand;
 import com.raldanor.enforcement.printing.PrintingManagerImpl;
@@ -59,6 +65,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -109,11 +116,6 @@ public class PrintingJobTest {
 
     @Before
     public void pairPrinters() {
-        // Each test is a new start of the app, but the JVM keeps the app's statics from the one before: its
-        // settings singleton (the last test's preferences) and the ODC file path (the last test's file).
-        ReflectionHelpers.setStaticField(AppSettings.class, "instance", null);
-        ReflectionHelpers.setStaticField(ODCUtil.class, "dbFile", null);
-        ReflectionHelpers.setStaticField(ODCUtil.class, "tmpDbFile", null);
         Application app = RuntimeEnvironment.getApplication();
         // The app's crash handler restarts it with System.exit, which here would end every test in the JVM:
         // a crash on any of its threads fails the test instead.
@@ -190,11 +192,7 @@ public class PrintingJobTest {
     @Test
     public void rememberedPrinterReconnectsEachBrandPrintsTheCitationAndTheScreenShowsIt() throws Exception {
         Host host = new Host("brands");
-        // a printer chosen on an earlier day, on a device whose permissions the officer granted then
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        new QueryResolver(RuntimeEnvironment.getApplication().getContentResolver()).addContent(
-                PrinterHistoryItem.getByMac(datamax.mac), new PrinterHistoryItem(datamax.name, datamax.mac, PrinterBrand.DATAMAX));
+        remember(datamax, PrinterBrand.DATAMAX);
         Dashboard dashboard = Officer.loggedIn(host, "officer2", "pass5678");
         waitFor(host, () -> ShadowToast.showedToast("Connected to printer " + datamax.name), 30_000);
         Citation citation = savedCitation();
@@ -228,6 +226,85 @@ public class PrintingJobTest {
         assertNull(run(host, manager.printCitation(dashboard, citation)));
         String screen = host.awaitText(citation.getNumber(), 5_000);
         assertPrinted(screen, citation);
+    }
+
+    @Test
+    public void aWarningIsReprintedFromItsDetailsAndASwitchedOffPrinterOffersAnother() throws Exception {
+        Host host = new Host("details");
+        remember(zebra, PrinterBrand.ZEBRA);
+        Officer.loggedIn(host, "officer1", "pass1234");
+        waitFor(host, () -> ShadowToast.showedToast("Connected to printer " + zebra.name), 30_000);
+        Citation warning = savedCitation(2, c -> {
+            c.setIsWarning(true);
+            c.accept(new CitationPrintVisitor().setPrinted(true));
+        });
+
+        tap(host.top().getWindow().getDecorView(), "Citation History");
+        host.await(CitationHistoryActivity.class, 10_000);
+        host.awaitText(warning.getNumber(), 10_000);
+        tap(host.top().getWindow().getDecorView(), warning.getNumber());
+        tap(host.top().getWindow().getDecorView(), "View Details");
+        host.await(CitationDetails.class, 10_000);
+        zebra.clear();
+        tap(host.top().getWindow().getDecorView(), "Print");
+        waitFor(host, () -> zebra.text().contains("No fine is due") && !ShadowDialog.getLatestDialog().isShowing(), 30_000);
+        String printed = zebra.text();
+        assertTrue(printed, printed.contains("*WARNING ONLY*") && printed.contains("Warning No: " + warning.getNumber())
+                && printed.contains(PLATE) && !printed.contains("NOTICE OF PARKING VIOLATION"));
+
+        turnOff(zebra);
+        tap(host.top().getWindow().getDecorView(), "Print");
+        host.awaitText("Print Error", 30_000);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Select Printer");
+        host.await(SelectPrinterActivity.class, 10_000);
+        String printers = host.awaitText(woosim.name, 20_000);
+        assertTrue(printers, printers.contains(datamax.name) && !printers.contains(zebra.name));
+    }
+
+    @Test
+    public void aCompletedMotoristAssistIsReprintedAndAPrinterOutOfPaperOffersAnother() throws Exception {
+        Host host = new Host("complete");
+        remember(datamax, PrinterBrand.DATAMAX);
+        Dashboard dashboard = Officer.loggedIn(host, "officer2", "pass5678");
+        waitFor(host, () -> ShadowToast.showedToast("Connected to printer " + datamax.name), 30_000);
+        Citation assist = savedCitation(8, c -> {
+            c.setIsMotorAssist(true);
+            c.accept(new CitationPrintVisitor().setPrinted(true));
+        });
+        // as CitationOverview opens it once the form was printed
+        dashboard.startActivity(AccumulationActivity.createDataActivityIntent(dashboard, CitationComplete.class, assist));
+        host.await(CitationComplete.class, 10_000);
+        datamax.clear();
+        tap(host.top().getWindow().getDecorView(), "Reprint Last Motorist Assist");
+        waitFor(host, () -> datamax.text().contains("Officer: ") && !ShadowDialog.getLatestDialog().isShowing(), 30_000);
+        String printed = datamax.text();
+        assertTrue(printed, printed.contains("MOTORIST ASSISTANCE\r\nService: Jump Start") && printed.contains(PLATE)
+                && !printed.contains("Fine"));
+
+        // out of paper, it answers its status without the fields of a ready printer (the app reads Remaining RAM)
+        datamax.replies.put("\u001Bv\r", "Printer Status: Paper Out\r\n");
+        tap(host.top().getWindow().getDecorView(), "Reprint Last Motorist Assist");
+        host.awaitText("Print Error", 30_000);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Select Printer");
+        host.await(SelectPrinterActivity.class, 10_000);
+        String printers = host.awaitText(woosim.name, 20_000);
+        assertTrue(printers, printers.contains(zebra.name));
+    }
+
+    @Test
+    public void aWoosimTicketPrintsAScanLineWrittenOverTwoLinesInPageMode() throws Exception {
+        Host host = new Host("scan");
+        Officer.loggedIn(host, "officer2", "pass5678");
+        new PrintingPreferences(RuntimeEnvironment.getApplication()).update(new Gson().fromJson(
+                "{CitationPrintFormat: 'Citation No: [01\\n<SCAN>[01\\n[24</SCAN>'}", PrintFormatsConfig.class));
+        Citation citation = savedCitation();
+        PrintingService service = new PrintingManagerImpl().createService(new PrinterHistoryItem(woosim.name, woosim.mac,
+                PrinterBrand.WOOSIM));
+        assertNull(run(host, service.printCitation(citation)));
+        waitFor(host, () -> woosim.text().contains("Citation No: "), 5_000);
+        String printed = woosim.text();
+        int pageMode = printed.indexOf("\u001BL");
+        assertTrue(printed, pageMode >= 0 && pageMode < printed.indexOf("Citation No: " + citation.getNumber()));
     }
 
     @Test
@@ -268,21 +345,42 @@ public class PrintingJobTest {
         return lines;
     }
 
-    /** A citation as the app keeps it once issued: saved in the local table and read back with its ODC details. */
+    /** A printer chosen on an earlier day, on a device whose permissions the officer granted then. */
+    private static void remember(Printer printer, PrinterBrand brand) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        new QueryResolver(RuntimeEnvironment.getApplication().getContentResolver()).addContent(
+                PrinterHistoryItem.getByMac(printer.mac), new PrinterHistoryItem(printer.name, printer.mac, brand));
+    }
+
+    private static void turnOff(Printer printer) throws InterruptedException {
+        printer.on = false;
+        PRINTERS.remove(printer.mac);
+        for (Thread link : printer.links) {
+            link.join();
+        }
+    }
+
     private static Citation savedCitation() {
+        return savedCitation(2, citation -> { });
+    }
+
+    /** A citation of the kind given as the app keeps it once issued: saved in the local table and read back with its ODC details. */
+    private static Citation savedCitation(int violation, Consumer<Citation> kind) {
         Application app = RuntimeEnvironment.getApplication();
         QueryResolver resolver = new QueryResolver(app.getContentResolver());
         Citation citation = new Citation();
         citation.setNumber(CitationHelper.getNextCitationNumber());
         citation.setIssueDate(new Date());
         citation.setUser(new AccumulationUser(new AccountUserPreferences(app).mobileUser()));
-        citation.setViolationType(resolver.resolveContentItem(ViolationType.class, new ViolationType.GetByUidQuery(2))
+        citation.setViolationType(resolver.resolveContentItem(ViolationType.class, new ViolationType.GetByUidQuery(violation))
                 .toBlocking().first());
         citation.setLocation(resolver.resolveContentItem(Location.class, new Location.GetByUidQuery(101)).toBlocking().first());
         Vehicle vehicle = new Vehicle();
         vehicle.setPlateNumber(PLATE);
         vehicle.setState(resolver.resolveContentItem(State.class, new State.GetByCode("CA")).toBlocking().first());
         citation.setVehicle(vehicle);
+        kind.accept(citation);
         resolver.addContent(new Citation.GetAllQuery(), citation);
         return resolver.resolveComplexContentItem(Citation.class, new Citation.ByNumber(citation.getNumber()))
                 .toBlocking().first();
@@ -385,6 +483,7 @@ public class PrintingJobTest {
         final Map<String, String> replies = new LinkedHashMap<>();
         private final ByteArrayOutputStream received = new ByteArrayOutputStream();
         volatile boolean on = true;
+        private final List<Thread> links = new CopyOnWriteArrayList<>();
 
         Printer(String name, String mac, String... queriesAndReplies) {
             this.name = name;
@@ -406,6 +505,7 @@ public class PrintingJobTest {
         void link(ShadowBluetoothSocket socket) {
             Thread thread = new Thread(() -> serve(socket.getOutputStreamSink(), socket.getInputStreamFeeder()), name);
             thread.setDaemon(true);
+            links.add(thread);
             thread.start();
         }
 
@@ -436,6 +536,18 @@ public class PrintingJobTest {
                 }
             } catch (IOException | InterruptedException linkClosed) {
                 // the app closed its end
+            } finally {
+                close(fromApp, toApp); // switched off: the link drops
+            }
+        }
+
+        private static void close(java.io.Closeable... ends) {
+            for (java.io.Closeable end : ends) {
+                try {
+                    end.close();
+                } catch (IOException alreadyClosed) {
+                    // nothing to drop
+                }
             }
         }
 

@@ -269,7 +269,7 @@ public class WoosimPrintingService extends BasePrintingService {
             throw new PrintingManager.PrinterError(5);
 
         // Extract the scanning section, it is printed separately as bitmaps
-        Pattern scanPatr = Pattern.compile("<SCAN>(.*?)</SCAN>");
+        Pattern scanPatr = Pattern.compile("<SCAN>(.*?)</SCAN>", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
         Matcher mScan = scanPatr.matcher(printData);
 
         StringBuilder printDataBuilder = new StringBuilder();
