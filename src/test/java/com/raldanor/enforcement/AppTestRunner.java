@@ -5,7 +5,9 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 
+import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -16,11 +18,20 @@ import org.robolectric.internal.ManifestIdentifier;
  * Robolectric with the app's manifest, less one host difference: Robolectric creates every manifest receiver before
  * Application.onCreate, while Android creates the widget provider only when a widget broadcast arrives, after the
  * application (AppWidget injects itself from MainApplication's graph). Tests create AppWidget as the system would.
+ * Every test has the host's {@link Host.TaskStarts}, as Android starts task stacks for every app.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+    }
+
+    @Override
+    protected Class<?>[] getExtraShadows(FrameworkMethod method) {
+        Class<?>[] shadows = super.getExtraShadows(method);
+        Class<?>[] withHost = Arrays.copyOf(shadows, shadows.length + 1);
+        withHost[shadows.length] = Host.TaskStarts.class;
+        return withHost;
     }
 
     @Override

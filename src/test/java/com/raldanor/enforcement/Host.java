@@ -3,9 +3,11 @@ package com.raldanor.enforcement;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
@@ -18,6 +20,8 @@ import android.graphics.Canvas;
 import android.hardware.Camera;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
@@ -52,6 +56,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
@@ -253,6 +258,30 @@ public final class Host {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
             jpeg.onPictureTaken(out.toByteArray(), null);
+        }
+    }
+
+    /**
+     * The app starts task stacks (TaskStackBuilder.startActivities) as a user: Android starts them, Robolectric only
+     * records starts made through execStartActivity. This records them, top first, as the host starts the latest
+     * recorded first: it then builds the stack bottom up, as Android does. A stack that clears the task (as
+     * TaskStackBuilder's does) also clears what the app started just before it, in that task, and the host has yet to
+     * start. AppTestRunner registers it for every test.
+     */
+    @Implements(Instrumentation.class)
+    public static class TaskStarts extends ShadowInstrumentation {
+        @Implementation
+        protected int execStartActivitiesAsUser(Context who, IBinder thread, IBinder token, Activity target, Intent[] intents,
+                                                Bundle options, int userId) {
+            if ((intents[0].getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+                    // started into the task that this stack replaces
+                }
+            }
+            for (int i = intents.length - 1; i >= 0; i--) {
+                execStartActivity(who, thread, token, target, intents[i], -1, options);
+            }
+            return ActivityManager.START_SUCCESS;
         }
     }
 

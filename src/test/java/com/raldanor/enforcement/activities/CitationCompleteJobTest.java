@@ -1,0 +1,108 @@
+package com.raldanor.enforcement.activities;
+
+import static com.raldanor.enforcement.Taps.next;
+import static com.raldanor.enforcement.Taps.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.fxn.pix.Pix;
+import com.raldanor.enforcement.AppTestRunner;
+import com.raldanor.enforcement.Host;
+import com.raldanor.enforcement.Officer;
+import com.raldanor.enforcement.R;
+import com.raldanor.enforcement.data.objects.local.Citation;
+import com.raldanor.enforcement.lpr.DetectedViolationsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * An officer corrects a part of a citation on its overview, prints it, and cites the same vehicle again; a citation of a
+ * detected violation goes back to the detected violations.
+ */
+@RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h731dp-xhdpi")
+public class CitationCompleteJobTest {
+
+    @Test
+    public void officerChangesTheViolationFromTheOverviewThenCitesTheSameVehicleAgain() throws Exception {
+        Host host = new Host("same-vehicle");
+        Officer.loggedIn(host, "super1", "boss1234");
+
+        tap(host, "Issue Citation");
+        IssueCitation search = host.await(IssueCitation.class, 10_000);
+        ((EditText) search.findViewById(R.id.txtPlateNumber)).setText("7ABC123");
+        next(host);
+        host.await(VehicleSearchResults.class, 10_000);
+        host.awaitText("Toyota Camry", 20_000);
+        tap(host, "7ABC123");
+        host.await(VehicleHistoryActivity.class, 10_000);
+        IssueCitationJobTest.until(host, () -> !host.visibleText().contains("Loading Vehicle History"));
+        next(host);
+        tap(host, "P1001");
+        host.await(VehicleInformationActivity.class, 10_000);
+        next(host);
+        violation(host, "Red Zone");
+        next(host);
+        LocationInformationActivity location = host.await(LocationInformationActivity.class, 10_000);
+        location.findViewById(R.id.txtLocation).performClick();
+        host.await(GenericSearchableList.class, 10_000);
+        tap(host, "200 Main St");
+        host.await(LocationInformationActivity.class, 10_000);
+        next(host);
+        host.await(Pix.class, 10_000).onBackPressed();
+        host.await(ReviewPhotos.class, 10_000);
+        next(host);
+
+        // the violation part of the overview opens its screen, whose Next comes back to the overview
+        host.await(CitationOverview.class, 10_000).findViewById(R.id.btnEditViolationInformation).performClick();
+        host.settle();
+        violation(host, "Double Parking");
+        next(host);
+        host.await(CitationOverview.class, 10_000);
+        String overview = host.awaitText("Double Parking", 10_000);
+        assertFalse(overview, overview.contains("Red Zone"));
+
+        next(host);
+        tap(host, "Proceed");
+        tap(host, "Select Printer");
+        host.await(SelectPrinterActivity.class, 10_000);
+        host.awaitText("Print to Screen", 10_000);
+        tap(host, "Print to Screen");
+        host.await(CitationComplete.class, 20_000);
+        String ticket = host.awaitText("NOTICE OF PARKING VIOLATION", 10_000);
+        assertTrue(ticket, ticket.contains("DBL Double Parking") && ticket.contains("Fine: $110.00"));
+        tap(host, "OK");
+
+        // the same vehicle starts a new citation at its violation, over the task stack Android builds
+        tap(host, "Same Vehicle");
+        Citation again = host.await(ViolationInformationActivity.class, 10_000).getCurrentObject();
+        assertEquals("7ABC123 P1001 []", again.getVehicle().getPlateNumber() + " " + again.getPermissionNumber() + " ["
+                + again.getViolationType().getTitle() + "]");
+    }
+
+    @Test
+    public void aCitationOfADetectedViolationGoesBackToItsListOverTheDashboard() throws Exception {
+        Host host = new Host("detected-complete");
+        Dashboard dashboard = Officer.loggedIn(host, "officer1", "pass1234");
+        // as CitationOverview opens it once a hit's citation was printed
+        dashboard.startActivity(CitationActivity.createIntent(dashboard, CitationComplete.class, new Citation(), true));
+        host.await(CitationComplete.class, 10_000);
+        tap(host, "Detected Violations");
+        host.await(DetectedViolationsActivity.class, 20_000).onBackPressed();
+        host.await(Dashboard.class, 10_000);
+    }
+
+    private static void violation(Host host, String title) throws Exception {
+        host.await(ViolationInformationActivity.class, 10_000).findViewById(R.id.txtViolation).performClick();
+        host.await(GenericSearchableList.class, 10_000);
+        tap(host, title);
+        host.await(ViolationInformationActivity.class, 10_000);
+    }
+}

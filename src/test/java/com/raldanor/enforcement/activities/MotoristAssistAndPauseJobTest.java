@@ -1,0 +1,130 @@
+package com.raldanor.enforcement.activities;
+
+import static com.raldanor.enforcement.Taps.next;
+import static com.raldanor.enforcement.Taps.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fxn.pix.Pix;
+import com.raldanor.enforcement.AppTestRunner;
+import com.raldanor.enforcement.Host;
+import com.raldanor.enforcement.Officer;
+import com.raldanor.enforcement.R;
+import com.raldanor.enforcement.data.objects.local.Citation;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** A motorist assist from its dashboard tile to its printed form, and a citation left for the dashboard and resumed. */
+@RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h731dp-xhdpi")
+public class MotoristAssistAndPauseJobTest {
+
+    @Test
+    public void officerGivesAMotoristAssistAndPrintsItsOwnForm() throws Exception {
+        Host host = new Host("maf");
+        // a supervisor of the field officers' group: its tiles hold motorist assist, and supervisors may print to screen
+        Officer.loggedIn(host, "super2", "boss5678");
+
+        tap(host, "Motorist Assist");
+        IssueCitation search = host.await(IssueCitation.class, 10_000);
+        ((EditText) search.findViewById(R.id.txtPlateNumber)).setText("7ABC123");
+        next(host);
+        host.await(VehicleSearchResults.class, 10_000);
+        host.awaitText("Toyota Camry", 20_000);
+        tap(host, "7ABC123");
+        host.await(VehicleHistoryActivity.class, 10_000);
+        IssueCitationJobTest.until(host, () -> !host.visibleText().contains("Loading Vehicle History"));
+        next(host);
+        tap(host, "P1001");
+        host.await(VehicleInformationActivity.class, 10_000);
+        next(host);
+
+        ViolationInformationActivity assistance = host.await(ViolationInformationActivity.class, 10_000);
+        assistance.findViewById(R.id.txtViolation).performClick();
+        host.await(GenericSearchableList.class, 10_000);
+        tap(host, "Jump Start");
+        host.await(ViolationInformationActivity.class, 10_000);
+        next(host);
+
+        LocationInformationActivity location = host.await(LocationInformationActivity.class, 10_000);
+        location.findViewById(R.id.txtLocation).performClick();
+        host.await(GenericSearchableList.class, 10_000);
+        tap(host, "200 Main St");
+        host.await(LocationInformationActivity.class, 10_000);
+        next(host);
+        host.await(Pix.class, 10_000).onBackPressed();
+        host.await(ReviewPhotos.class, 10_000);
+        next(host);
+
+        host.await(CitationOverview.class, 10_000);
+        next(host);
+        tap(host, "Proceed");
+        tap(host, "Select Printer");
+        host.await(SelectPrinterActivity.class, 10_000);
+        host.awaitText("Print to Screen", 10_000);
+        tap(host, "Print to Screen");
+        host.await(CitationComplete.class, 20_000);
+        String form = host.awaitText("MOTORIST ASSISTANCE", 10_000);
+        assertTrue(form, form.contains("Service: Jump Start") && form.contains("200 Main St"));
+        assertFalse(form, form.contains("NOTICE OF PARKING VIOLATION"));
+        tap(host, "OK");
+
+        // the next form is a blank motorist assist, over the dashboard as its task's parent
+        tap(host, "New Motorist Assist");
+        Citation next = host.await(IssueCitation.class, 10_000).getCurrentObject();
+        assertTrue(next.isMotorAssist() && next.getVehicle().getPlateNumber().isEmpty());
+        host.top().onBackPressed();
+        host.await(Dashboard.class, 10_000);
+    }
+
+    @Test
+    public void aCitationLeftForTheDashboardResumesWhereItStoppedWithItsFields() throws Exception {
+        Host host = new Host("pause");
+        Officer.loggedIn(host, "officer2", "pass5678");
+
+        tap(host, "Issue Citation");
+        IssueCitation search = host.await(IssueCitation.class, 10_000);
+        ((EditText) search.findViewById(R.id.txtPlateNumber)).setText("7ABC123");
+        next(host);
+        host.await(VehicleSearchResults.class, 10_000);
+        host.awaitText("Toyota Camry", 20_000);
+        tap(host, "7ABC123");
+        host.await(VehicleHistoryActivity.class, 10_000);
+        IssueCitationJobTest.until(host, () -> !host.visibleText().contains("Loading Vehicle History"));
+        next(host);
+        tap(host, "P1001");
+        host.await(VehicleInformationActivity.class, 10_000);
+        next(host);
+        ViolationInformationActivity violation = host.await(ViolationInformationActivity.class, 10_000);
+        violation.findViewById(R.id.txtViolation).performClick();
+        host.await(GenericSearchableList.class, 10_000);
+        tap(host, "Red Zone");
+        host.await(ViolationInformationActivity.class, 10_000);
+        ((EditText) violation.findViewById(R.id.txtPublicComments)).setText("Blocking the curb");
+
+        violation.getSupportActionBar().getCustomView().findViewById(R.id.ivIcon1).performClick();
+        host.await(Dashboard.class, 10_000);
+        // a new dashboard tells again that Google Play services are missing
+        host.awaitText("Google Play services", 10_000);
+        tap(host, "OK");
+        tap(host, "Issue Citation");
+        host.awaitText("You have an unfinished citation", 10_000);
+        tap(host, "Return to Previous Citation");
+
+        ViolationInformationActivity resumed = host.await(ViolationInformationActivity.class, 10_000);
+        assertEquals("Red Zone", ((TextView) resumed.findViewById(R.id.txtViolation)).getText().toString());
+        assertEquals("Blocking the curb", ((TextView) resumed.findViewById(R.id.txtPublicComments)).getText().toString());
+        next(host);
+        Citation carried = host.await(LocationInformationActivity.class, 10_000).getCurrentObject();
+        assertEquals("Red Zone Blocking the curb 7ABC123", carried.getViolationType().getTitle() + " " + carried.getPublicComment()
+                + " " + carried.getVehicle().getPlateNumber());
+    }
+}
