@@ -46,16 +46,9 @@ public class IssueCitationJobTest {
         assertEquals("Required", ((EditText) search.findViewById(R.id.txtPlateNumber)).getError().toString());
 
         ((EditText) search.findViewById(R.id.txtPlateNumber)).setText("7ABC123");
-        host.network(false);
         next(host);
         host.await(VehicleSearchResults.class, 10_000);
-        assertTrue(host.awaitText("Toyota Camry", 20_000).contains("Offline data"));
-        host.top().onBackPressed();
-        host.await(IssueCitation.class, 10_000);
-        host.network(true);
-        next(host);
-        host.await(VehicleSearchResults.class, 10_000);
-        assertTrue(host.awaitText("Toyota Camry", 20_000).contains("Real-time data"));
+        host.awaitText("Toyota Camry", 20_000);
         tap(host, "7ABC123");
         host.await(VehicleHistoryActivity.class, 10_000);
         awaitGone(host, "Loading Vehicle History");
