@@ -110,13 +110,7 @@ public class CheckPaymentJobTest {
     public void aTireChalkOfAPayPatrolOfficerShowsThePlatesParkingRightsBeforeItsValves() throws Exception {
         Host host = new Host("chalkrights");
         Officer.loggedIn(host, "officer3", "pass9012");
-        Taps.tap(host, "Tire Chalking");
-        TireChalkOverviewActivity overview = host.await(TireChalkOverviewActivity.class, 10_000);
-        overview.findViewById(R.id.txtLocation).performClick();
-        host.await(GenericSearchableList.class, 10_000);
-        host.awaitText("100 Main St", 10_000);
-        Taps.tap(host, "100 Main St");
-        host.await(TireChalkOverviewActivity.class, 10_000);
+        TireChalkOverviewActivity overview = TireChalkJobTest.chalkingAt(host, "100 Main St");
         ((EditText) overview.findViewById(R.id.txtLicensePlate)).setText("EV2024");
         Taps.next(host);
         host.await(TireChalkVehicleInformation.class, 10_000);

@@ -165,41 +165,17 @@ public class LoginJobTest {
 
     /** Taps the view showing exactly {@code text} on the screen (a tile, a row) or else in the dialog on top. */
     static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        if (view == null && Host.shownDialog() != null) {
-            view = find(Host.shownDialog().getWindow().getDecorView(), text);
+        if (!Taps.tap(activity.getWindow().getDecorView(), text)
+                && (Host.shownDialog() == null || !Taps.tap(Host.shownDialog().getWindow().getDecorView(), text))) {
+            throw new AssertionError("nothing to tap shows " + text);
         }
-        tap(view, text);
     }
 
     /** Taps the button showing exactly {@code text} in {@code dialog}. */
     static void tap(Dialog dialog, String text) {
-        tap(find(dialog.getWindow().getDecorView(), text), text);
-    }
-
-    private static void tap(View view, String text) {
-        while (view != null && !view.hasOnClickListeners()) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
-        if (view == null) {
+        if (!Taps.tap(dialog.getWindow().getDecorView(), text)) {
             throw new AssertionError("nothing to tap shows " + text);
         }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /**
@@ -331,7 +307,7 @@ public class LoginJobTest {
     }
 
     /** Changes the back-office stand-in's data with {@code sql}, as its administrator would. */
-    static void backOffice(String sql, Object... args) throws Exception {
+    public static void backOffice(String sql, Object... args) throws Exception {
         backOffice(db -> {
             db.execSQL(sql, args);
             return 0L;

@@ -18,10 +18,15 @@ public final class Taps {
     public static void tap(Host host, String text) {
         Dialog dialog = Host.shownDialog();
         View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : host.top().getWindow().getDecorView();
-        View view = find(root, text);
-        if (view == null) {
+        if (!tap(root, text)) {
             throw new AssertionError("no \"" + text + "\" to tap, the app shows: " + host.visibleText());
         }
+        host.settle();
+    }
+
+    /** Taps the shown view under {@code root} reading {@code text}, as {@link #tap(Host, String)}; false when none shows it. */
+    public static boolean tap(View root, String text) {
+        View view = find(root, text);
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.hasOnClickListeners()) {
                 v.performClick();
@@ -34,7 +39,7 @@ public final class Taps {
                 break;
             }
         }
-        host.settle();
+        return view != null;
     }
 
     /** Taps the action bar's right-hand button (Next, New, Done ...). */

@@ -59,13 +59,7 @@ public class TireChalkJobTest {
     public void anOfficerChalksATireAndTheChalkReachesTheBackOffice() throws Exception {
         Host host = new Host("chalk");
         Officer.loggedIn(host, "officer1", "pass1234");
-        Taps.tap(host, "Tire Chalking");
-        TireChalkOverviewActivity overview = host.await(TireChalkOverviewActivity.class, 10_000);
-        overview.findViewById(R.id.txtLocation).performClick();
-        host.await(GenericSearchableList.class, 10_000);
-        host.awaitText("100 Main St", 10_000);
-        Taps.tap(host, "100 Main St");
-        host.await(TireChalkOverviewActivity.class, 10_000);
+        TireChalkOverviewActivity overview = chalkingAt(host, "100 Main St");
         ((EditText) overview.findViewById(R.id.txtLicensePlate)).setText("7ABC123");
         Taps.next(host);
         host.await(TireChalkVehicleInformation.class, 10_000);
@@ -98,13 +92,7 @@ public class TireChalkJobTest {
     public void aChalkWithoutAPlateIsKeptByItsVinShownInDetailAndDeletedOnTheBackOffice() throws Exception {
         Host host = new Host("chalkvin");
         Officer.loggedIn(host, "officer2", "pass5678");
-        Taps.tap(host, "Tire Chalking");
-        TireChalkOverviewActivity overview = host.await(TireChalkOverviewActivity.class, 10_000);
-        overview.findViewById(R.id.txtLocation).performClick();
-        host.await(GenericSearchableList.class, 10_000);
-        host.awaitText("300 Market St", 10_000);
-        Taps.tap(host, "300 Market St");
-        host.await(TireChalkOverviewActivity.class, 10_000);
+        TireChalkOverviewActivity overview = chalkingAt(host, "300 Market St");
         Taps.tap(host, "Missing Plate");
         TireChalkMissingPlateActivity missing = host.await(TireChalkMissingPlateActivity.class, 10_000);
         ((EditText) missing.findViewById(R.id.txtVinNumber)).setText("1HGCM82633A004352");
@@ -148,13 +136,7 @@ public class TireChalkJobTest {
         chalk("OLDPEND1", 13 * 60, Integer.MIN_VALUE);
 
         host.network(false);
-        Taps.tap(host, "Tire Chalking");
-        TireChalkOverviewActivity overview = host.await(TireChalkOverviewActivity.class, 10_000);
-        overview.findViewById(R.id.txtLocation).performClick();
-        host.await(GenericSearchableList.class, 10_000);
-        host.awaitText("100 Main St", 10_000);
-        Taps.tap(host, "100 Main St");
-        host.await(TireChalkOverviewActivity.class, 10_000);
+        chalkingAt(host, "100 Main St");
         String list = host.awaitText("RECENT1 CA", 10_000);
         assertTrue(list, list.contains("11:05") && !list.contains("OLDUP1") && !list.contains("OLDPEND1"));
 
@@ -172,13 +154,7 @@ public class TireChalkJobTest {
         Officer.loggedIn(host, "officer2", "pass5678");
         FeatureToggles.getInstance().SetUseIncrementalTireChalking(true);
         try {
-            Taps.tap(host, "Tire Chalking");
-            TireChalkOverviewActivity overview = host.await(TireChalkOverviewActivity.class, 10_000);
-            overview.findViewById(R.id.txtLocation).performClick();
-            host.await(GenericSearchableList.class, 10_000);
-            host.awaitText("200 Main St", 10_000);
-            Taps.tap(host, "200 Main St");
-            host.await(TireChalkOverviewActivity.class, 10_000);
+            chalkingAt(host, "200 Main St");
             String since = DateTime.now().withTimeAtStartOfDay().toInstant().toString().replace(":", "%3A");
             Path log = Paths.get(System.getProperty("backoffice.dir"), "server.log");
             for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(100)) {
@@ -235,6 +211,18 @@ public class TireChalkJobTest {
         TireChalk revisited = MainApplication.getQueryResolver().resolveContent(TireChalk.class, new TireChalk.GetAllQuery())
                 .filter(kept -> kept.getVehicle().getPlateNumber().equals("REVISIT1")).toBlocking().first();
         assertEquals(3, revisited.getFirstStemPosition2());
+    }
+
+    /** From the dashboard's Tire Chalking tile to its overview, with {@code location} picked. */
+    static TireChalkOverviewActivity chalkingAt(Host host, String location) throws Exception {
+        Taps.tap(host, "Tire Chalking");
+        TireChalkOverviewActivity overview = host.await(TireChalkOverviewActivity.class, 10_000);
+        overview.findViewById(R.id.txtLocation).performClick();
+        host.await(GenericSearchableList.class, 10_000);
+        host.awaitText(location, 10_000);
+        Taps.tap(host, location);
+        host.await(TireChalkOverviewActivity.class, 10_000);
+        return overview;
     }
 
     /** A chalk of a CA plate at 100 Main St (left front valve at 12), {@code minutes} old, as the device keeps it (uploaded: with its server uid). */

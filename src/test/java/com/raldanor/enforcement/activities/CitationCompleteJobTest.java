@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
 
 import com.fxn.pix.Pix;
 import com.raldanor.enforcement.AppTestRunner;
@@ -36,25 +35,10 @@ public class CitationCompleteJobTest {
         Officer.loggedIn(host, "super1", "boss1234");
 
         tap(host, "Issue Citation");
-        IssueCitation search = host.await(IssueCitation.class, 10_000);
-        ((EditText) search.findViewById(R.id.txtPlateNumber)).setText("7ABC123");
+        IssueCitationJobTest.toViolation(host);
+        IssueCitationJobTest.pick(host, ViolationInformationActivity.class, R.id.txtViolation, "Red Zone");
         next(host);
-        host.await(VehicleSearchResults.class, 10_000);
-        host.awaitText("Toyota Camry", 20_000);
-        tap(host, "7ABC123");
-        host.await(VehicleHistoryActivity.class, 10_000);
-        IssueCitationJobTest.until(host, () -> !host.visibleText().contains("Loading Vehicle History"));
-        next(host);
-        tap(host, "P1001");
-        host.await(VehicleInformationActivity.class, 10_000);
-        next(host);
-        violation(host, "Red Zone");
-        next(host);
-        LocationInformationActivity location = host.await(LocationInformationActivity.class, 10_000);
-        location.findViewById(R.id.txtLocation).performClick();
-        host.await(GenericSearchableList.class, 10_000);
-        tap(host, "200 Main St");
-        host.await(LocationInformationActivity.class, 10_000);
+        IssueCitationJobTest.pick(host, LocationInformationActivity.class, R.id.txtLocation, "200 Main St");
         next(host);
         host.await(Pix.class, 10_000).onBackPressed();
         host.await(ReviewPhotos.class, 10_000);
@@ -63,7 +47,7 @@ public class CitationCompleteJobTest {
         // the violation part of the overview opens its screen, whose Next comes back to the overview
         host.await(CitationOverview.class, 10_000).findViewById(R.id.btnEditViolationInformation).performClick();
         host.settle();
-        violation(host, "Double Parking");
+        IssueCitationJobTest.pick(host, ViolationInformationActivity.class, R.id.txtViolation, "Double Parking");
         next(host);
         host.await(CitationOverview.class, 10_000);
         String overview = host.awaitText("Double Parking", 10_000);
@@ -97,12 +81,5 @@ public class CitationCompleteJobTest {
         tap(host, "Detected Violations");
         host.await(DetectedViolationsActivity.class, 20_000).onBackPressed();
         host.await(Dashboard.class, 10_000);
-    }
-
-    private static void violation(Host host, String title) throws Exception {
-        host.await(ViolationInformationActivity.class, 10_000).findViewById(R.id.txtViolation).performClick();
-        host.await(GenericSearchableList.class, 10_000);
-        tap(host, title);
-        host.await(ViolationInformationActivity.class, 10_000);
     }
 }

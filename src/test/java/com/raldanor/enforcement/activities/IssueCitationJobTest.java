@@ -5,6 +5,7 @@ import static com.raldanor.enforcement.Taps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.widget.EditText;
 
 import com.fxn.pix.Pix;
@@ -45,30 +46,10 @@ public class IssueCitationJobTest {
         next(host);
         assertEquals("Required", ((EditText) search.findViewById(R.id.txtPlateNumber)).getError().toString());
 
-        ((EditText) search.findViewById(R.id.txtPlateNumber)).setText("7ABC123");
+        toViolation(host);
+        pick(host, ViolationInformationActivity.class, R.id.txtViolation, "Red Zone");
         next(host);
-        host.await(VehicleSearchResults.class, 10_000);
-        host.awaitText("Toyota Camry", 20_000);
-        tap(host, "7ABC123");
-        host.await(VehicleHistoryActivity.class, 10_000);
-        awaitGone(host, "Loading Vehicle History");
-        next(host);
-        tap(host, "P1001");
-        host.await(VehicleInformationActivity.class, 10_000);
-        next(host);
-
-        ViolationInformationActivity violation = host.await(ViolationInformationActivity.class, 10_000);
-        violation.findViewById(R.id.txtViolation).performClick();
-        host.await(GenericSearchableList.class, 10_000);
-        tap(host, "Red Zone");
-        host.await(ViolationInformationActivity.class, 10_000);
-        next(host);
-
-        LocationInformationActivity location = host.await(LocationInformationActivity.class, 10_000);
-        location.findViewById(R.id.txtLocation).performClick();
-        host.await(GenericSearchableList.class, 10_000);
-        tap(host, "200 Main St");
-        host.await(LocationInformationActivity.class, 10_000);
+        pick(host, LocationInformationActivity.class, R.id.txtLocation, "200 Main St");
         next(host);
         host.await(Pix.class, 10_000);
         tap(host, "Take photo");
@@ -129,6 +110,29 @@ public class IssueCitationJobTest {
             host.settle();
         }
         assertTrue(host.visibleText(), done.getAsBoolean());
+    }
+
+    /** From the plate search: 7ABC123 found on the server, its history, permit P1001 and the vehicle, to the violation screen. */
+    static void toViolation(Host host) throws Exception {
+        ((EditText) host.await(IssueCitation.class, 10_000).findViewById(R.id.txtPlateNumber)).setText("7ABC123");
+        next(host);
+        host.await(VehicleSearchResults.class, 10_000);
+        host.awaitText("Toyota Camry", 20_000);
+        tap(host, "7ABC123");
+        host.await(VehicleHistoryActivity.class, 10_000);
+        awaitGone(host, "Loading Vehicle History");
+        next(host);
+        tap(host, "P1001");
+        host.await(VehicleInformationActivity.class, 10_000);
+        next(host);
+    }
+
+    /** On {@code screen}, picks {@code item} in the list that its {@code field} opens. */
+    static void pick(Host host, Class<? extends Activity> screen, int field, String item) throws Exception {
+        host.await(screen, 10_000).findViewById(field).performClick();
+        host.await(GenericSearchableList.class, 10_000);
+        tap(host, item);
+        host.await(screen, 10_000);
     }
 
     private static void awaitGone(Host host, String text) throws InterruptedException {

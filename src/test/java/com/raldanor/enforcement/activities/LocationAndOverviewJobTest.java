@@ -5,7 +5,6 @@ import static com.raldanor.enforcement.Taps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fxn.pix.Pix;
@@ -35,27 +34,10 @@ public class LocationAndOverviewJobTest {
         Host host = new Host("event-recent");
         Officer.loggedIn(host, "officer2", "pass5678");
         tap(host, "Issue Citation");
-        ((EditText) host.await(IssueCitation.class, 10_000).findViewById(R.id.txtPlateNumber)).setText("7ABC123");
+        IssueCitationJobTest.toViolation(host);
+        IssueCitationJobTest.pick(host, ViolationInformationActivity.class, R.id.txtViolation, "Red Zone");
         next(host);
-        host.await(VehicleSearchResults.class, 10_000);
-        host.awaitText("Toyota Camry", 20_000);
-        tap(host, "7ABC123");
-        host.await(VehicleHistoryActivity.class, 10_000);
-        IssueCitationJobTest.until(host, () -> !host.visibleText().contains("Loading Vehicle History"));
-        next(host);
-        tap(host, "P1001");
-        host.await(VehicleInformationActivity.class, 10_000);
-        next(host);
-        host.await(ViolationInformationActivity.class, 10_000).findViewById(R.id.txtViolation).performClick();
-        host.await(GenericSearchableList.class, 10_000);
-        tap(host, "Red Zone");
-        host.await(ViolationInformationActivity.class, 10_000);
-        next(host);
-
-        host.await(LocationInformationActivity.class, 10_000).findViewById(R.id.txtLocation).performClick();
-        host.await(GenericSearchableList.class, 10_000);
-        tap(host, "100 Main St");
-        host.await(LocationInformationActivity.class, 10_000);
+        IssueCitationJobTest.pick(host, LocationInformationActivity.class, R.id.txtLocation, "100 Main St");
         String told = host.awaitText("Farmers Market", 20_000);
         assertTrue(told, told.contains("There is an event at this location.\nFarmers Market"));
         tap(host, "OK");

@@ -34,31 +34,10 @@ public class MotoristAssistAndPauseJobTest {
         Officer.loggedIn(host, "super2", "boss5678");
 
         tap(host, "Motorist Assist");
-        IssueCitation search = host.await(IssueCitation.class, 10_000);
-        ((EditText) search.findViewById(R.id.txtPlateNumber)).setText("7ABC123");
+        IssueCitationJobTest.toViolation(host);
+        IssueCitationJobTest.pick(host, ViolationInformationActivity.class, R.id.txtViolation, "Jump Start");
         next(host);
-        host.await(VehicleSearchResults.class, 10_000);
-        host.awaitText("Toyota Camry", 20_000);
-        tap(host, "7ABC123");
-        host.await(VehicleHistoryActivity.class, 10_000);
-        IssueCitationJobTest.until(host, () -> !host.visibleText().contains("Loading Vehicle History"));
-        next(host);
-        tap(host, "P1001");
-        host.await(VehicleInformationActivity.class, 10_000);
-        next(host);
-
-        ViolationInformationActivity assistance = host.await(ViolationInformationActivity.class, 10_000);
-        assistance.findViewById(R.id.txtViolation).performClick();
-        host.await(GenericSearchableList.class, 10_000);
-        tap(host, "Jump Start");
-        host.await(ViolationInformationActivity.class, 10_000);
-        next(host);
-
-        LocationInformationActivity location = host.await(LocationInformationActivity.class, 10_000);
-        location.findViewById(R.id.txtLocation).performClick();
-        host.await(GenericSearchableList.class, 10_000);
-        tap(host, "200 Main St");
-        host.await(LocationInformationActivity.class, 10_000);
+        IssueCitationJobTest.pick(host, LocationInformationActivity.class, R.id.txtLocation, "200 Main St");
         next(host);
         host.await(Pix.class, 10_000).onBackPressed();
         host.await(ReviewPhotos.class, 10_000);
@@ -91,23 +70,9 @@ public class MotoristAssistAndPauseJobTest {
         Officer.loggedIn(host, "officer2", "pass5678");
 
         tap(host, "Issue Citation");
-        IssueCitation search = host.await(IssueCitation.class, 10_000);
-        ((EditText) search.findViewById(R.id.txtPlateNumber)).setText("7ABC123");
-        next(host);
-        host.await(VehicleSearchResults.class, 10_000);
-        host.awaitText("Toyota Camry", 20_000);
-        tap(host, "7ABC123");
-        host.await(VehicleHistoryActivity.class, 10_000);
-        IssueCitationJobTest.until(host, () -> !host.visibleText().contains("Loading Vehicle History"));
-        next(host);
-        tap(host, "P1001");
-        host.await(VehicleInformationActivity.class, 10_000);
-        next(host);
+        IssueCitationJobTest.toViolation(host);
+        IssueCitationJobTest.pick(host, ViolationInformationActivity.class, R.id.txtViolation, "Red Zone");
         ViolationInformationActivity violation = host.await(ViolationInformationActivity.class, 10_000);
-        violation.findViewById(R.id.txtViolation).performClick();
-        host.await(GenericSearchableList.class, 10_000);
-        tap(host, "Red Zone");
-        host.await(ViolationInformationActivity.class, 10_000);
         ((EditText) violation.findViewById(R.id.txtPublicComments)).setText("Blocking the curb");
 
         violation.getSupportActionBar().getCustomView().findViewById(R.id.ivIcon1).performClick();

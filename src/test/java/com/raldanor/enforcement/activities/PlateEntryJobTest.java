@@ -1,5 +1,6 @@
 package com.raldanor.enforcement.activities;
 
+import static com.raldanor.enforcement.LoginJobTest.backOffice;
 import static com.raldanor.enforcement.Taps.next;
 import static com.raldanor.enforcement.Taps.tap;
 import static org.junit.Assert.assertEquals;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,9 +26,6 @@ import com.raldanor.enforcement.data.objects.Vehicle;
 import com.raldanor.enforcement.data.objects.local.CitationPhoto;
 import com.raldanor.enforcement.ocrreader.PlateRecognizeActivity;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Before;
@@ -142,22 +139,5 @@ public class PlateEntryJobTest {
             }
         }
         return null;
-    }
-
-    /** Changes the back-office stand-in's data with {@code sql}, as its administrator would. */
-    private static void backOffice(String sql, Object... args) throws Exception {
-        String url = "http://" + Host.server();
-        File[] dirs = new File(System.getProperty("java.io.tmpdir")).listFiles((dir, name) -> name.startsWith("backoffice"));
-        for (File dir : dirs == null ? new File[0] : dirs) {
-            File urlFile = new File(dir, "url.txt");
-            if (urlFile.exists() && new String(Files.readAllBytes(urlFile.toPath()), StandardCharsets.UTF_8).trim().equals(url)) {
-                try (SQLiteDatabase db = SQLiteDatabase.openDatabase(new File(dir, "backoffice.db").getPath(), null,
-                        SQLiteDatabase.OPEN_READWRITE)) {
-                    db.execSQL(sql, args);
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no data folder for the back office at " + url);
     }
 }
