@@ -45,14 +45,7 @@ public class CheckPaymentJobTest {
     public void theSpacesOfAPayStationShowTheirPaymentsAndAnExpiredStallLeadsToACitation() throws Exception {
         Host host = new Host("payment");
         Officer.loggedIn(host, "officer1", "pass1234");
-        Taps.tap(host, "Check Payment");
-        CheckPayment payment = host.await(CheckPayment.class, 10_000);
-        host.awaitText("Location", 10_000);
-        payment.findViewById(R.id.txtLocation).performClick();
-        host.await(GenericSearchableList.class, 10_000);
-        host.awaitText("100 Main St", 10_000);
-        Taps.tap(host, "100 Main St");
-        host.await(CheckPayment.class, 10_000);
+        CheckPayment payment = at(host, "100 Main St");
         String expired = host.awaitText("Stall 12", 20_000);
         assertTrue(expired, expired.contains("Stall 4") && expired.contains("8XYZ789 CA") && !expired.contains("Stall 9"));
 
@@ -104,6 +97,30 @@ public class CheckPaymentJobTest {
         }
         host.awaitText("100 Main St", 10_000);
         row(host, payment, "Stall 4");
+    }
+
+    @Test
+    public void aPayByPlateLocationShowsItsVehicles() throws Exception {
+        Host host = new Host("payplate");
+        Officer.loggedIn(host, "officer1", "pass1234");
+        CheckPayment payment = at(host, "College Ave Lot A");
+        String expired = host.awaitText("EV2024 CA", 20_000);
+        assertTrue(expired, expired.contains("Vehicles") && expired.contains("Show all plates") && !expired.contains("7ABC123"));
+        ((Switch) payment.findViewById(R.id.swcShowAll)).setChecked(true);
+        host.settle();
+        assertTrue(host.visibleText(), host.visibleText().contains("7ABC123 NV"));
+    }
+
+    /** Check Payment from the dashboard, at {@code location} picked from its list. */
+    private static CheckPayment at(Host host, String location) throws Exception {
+        Taps.tap(host, "Check Payment");
+        CheckPayment payment = host.await(CheckPayment.class, 10_000);
+        host.awaitText("Location", 10_000);
+        payment.findViewById(R.id.txtLocation).performClick();
+        host.await(GenericSearchableList.class, 10_000);
+        host.awaitText(location, 10_000);
+        Taps.tap(host, location);
+        return host.await(CheckPayment.class, 10_000);
     }
 
     @Test

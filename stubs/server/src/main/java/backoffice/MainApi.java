@@ -1089,8 +1089,13 @@ final class MainApi {
         Long from = spaceNumber(call.param("startSpace"));
         Long to = spaceNumber(call.param("endSpace"));
         Map<String, Db.Row> latest = new LinkedHashMap<>();
-        for (Db.Row r : db.query(RIGHTS + "WHERE S.CLM_UID_CLM_LOCATION = ? AND R.SPACE_NUMBER IS NOT NULL "
-                + "ORDER BY CAST(R.SPACE_NUMBER AS INTEGER), R.PURCHASE_OFFSET_MIN", location)) {
+        // pay-by-plate rights (no space number) are the location's too: the newest of each plate
+        for (Db.Row r : db.query(RIGHTS + "WHERE S.CLM_UID_CLM_LOCATION = ? "
+                + "ORDER BY CAST(R.SPACE_NUMBER AS INTEGER), R.PLATE, R.PURCHASE_OFFSET_MIN", location)) {
+            if (r.isNull("SPACE_NUMBER")) {
+                latest.put(r.str("PBS_UID") + "/plate/" + r.str("PLATE") + "/" + r.str("STATE_CODE"), r);
+                continue;
+            }
             Long space = spaceNumber(r.str("SPACE_NUMBER"));
             if ((from != null && (space == null || space < from)) || (to != null && (space == null || space > to))) {
                 continue;
