@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.fxn.pix.Pix;
 import com.google.zxing.BarcodeFormat;
@@ -55,10 +56,10 @@ public class IssueCitationJobTest {
         tap(host, "Take photo");
         host.takePhoto();
         host.await(Pix.class, 10_000).onBackPressed();
-        host.await(ReviewPhotos.class, 10_000);
+        photoShown(host, host.await(ReviewPhotos.class, 10_000));
         next(host);
 
-        host.await(CitationOverview.class, 10_000);
+        photoShown(host, host.await(CitationOverview.class, 10_000));
         next(host);
         tap(host, "Proceed");
         host.awaitText("No Printer Selected", 10_000);
@@ -103,13 +104,22 @@ public class IssueCitationJobTest {
                 + scanned.getPlateExpirationYear());
     }
 
-    /** Runs the app until {@code done} holds (uploads go on in the background), for up to 20 s. */
+    /** Runs the app, its clock going on with the wall clock, until {@code done} holds (uploads go on in the background), for up to 20 s. */
     static void until(Host host, BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
-            host.settle();
+            host.passTime(50);
         }
         assertTrue(host.visibleText(), done.getAsBoolean());
+    }
+
+    /** The photo taken shows as the screen's thumbnail (loaded in the background), the full-photo pager waits for a tap. */
+    private static void photoShown(Host host, Activity screen) throws Exception {
+        until(host, () -> screen.findViewById(R.id.imgThumbnail) != null
+                && ((ImageView) screen.findViewById(R.id.imgThumbnail)).getDrawable() != null);
+        assertTrue(screen.findViewById(R.id.imgThumbnail).isShown() && !screen.findViewById(R.id.vpFullPhoto).isShown());
+        host.passTime(200); // Picasso's fade-in
+        host.capture();
     }
 
     /** From the plate search: 7ABC123 found on the server, its history, permit P1001 and the vehicle, to the violation screen. */
