@@ -4,17 +4,23 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextUtils;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 
+import com.google.android.gms.vision.Frame;
+import com.google.android.gms.vision.text.TextBlock;
+import com.google.android.gms.vision.text.TextRecognizer;
 import com.raldanor.enforcement.MainApplication;
 import com.raldanor.enforcement.R;
 import com.raldanor.enforcement.Settings.SavedLastValues;
@@ -23,12 +29,15 @@ import com.raldanor.enforcement.activities.BaseActivity;
 import com.raldanor.enforcement.content.QueryResolver;
 import com.raldanor.enforcement.data.managers.interfaces.CitationPhotosManager;
 import com.raldanor.enforcement.data.objects.local.CitationPhoto;
+import com.raldanor.enforcement.data.objects.odc.State;
 import com.raldanor.enforcement.databinding.OcrCaptureBinding;
 import com.raldanor.enforcement.services.Logging;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Locale;
+import java.util.Map;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
@@ -39,9 +48,11 @@ import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Plate capture: the officer lines the plate up in the frame over the camera preview and taps to
- * take the photo, then confirms the plate text it shows. The plate, an empty state (the caller
- * falls back to its default) and the photo go back as KEY_PLATE_EXTRA, KEY_STATE_EXTRA and
- * KEY_PHOTO_EXTRA. Leaving without confirming returns no data and discards the photo.
+ * take the photo; the text recognizer reads the photo's lines, and the officer confirms or corrects
+ * the plate it found (or types it when none was found). The plate, the title of the state read from
+ * the photo (empty when none was: the caller falls back to its default) and the photo go back as
+ * KEY_PLATE_EXTRA, KEY_STATE_EXTRA and KEY_PHOTO_EXTRA. Leaving without confirming returns no data
+ * and discards the photo.
  */
 public class PlateRecognizeActivity extends BaseActivity {
     private static final String TAG = PlateRecognizeActivity.class.getSimpleName();
@@ -65,6 +76,7 @@ public class PlateRecognizeActivity extends BaseActivity {
     private OcrGraphic frameGraphic;
     private boolean isFlashOn;
     private CitationPhoto photo;
+    private String stateTitle = "";
     private Subscription photoSubscription;
 
     public static Intent intent(Context context) {
@@ -169,6 +181,7 @@ public class PlateRecognizeActivity extends BaseActivity {
      * picked image is; the copy runs on the photos scheduler.
      */
     private void savePhoto(byte[] jpeg) {
+        String plate = recognizePlate(jpeg);
         File shot = new File(getCacheDir(), "plate_" + System.currentTimeMillis() + ".jpg");
         try (FileOutputStream output = new FileOutputStream(shot)) {
             output.write(jpeg);
@@ -184,7 +197,7 @@ public class PlateRecognizeActivity extends BaseActivity {
                 .doOnTerminate(shot::delete)
                 .subscribe(citationPhoto -> {
                     photo = citationPhoto;
-                    confirmPlate();
+                    confirmPlate(plate);
                 }, error -> {
                     Logging.log(TAG, "Cannot save the plate photo", error);
                     startCamera();
@@ -192,14 +205,51 @@ public class PlateRecognizeActivity extends BaseActivity {
     }
 
     /**
+     * Runs the text recognizer on the photo and shows the blocks it found. Of their lines, one equal
+     * to a state's title (case aside) gives the state, and the first other one that fits the plate
+     * pattern is returned as the plate; empty when none does.
+     */
+    private String recognizePlate(byte[] jpeg) {
+        stateTitle = "";
+        TextRecognizer recognizer = new TextRecognizer.Builder(this).build();
+        if (!recognizer.isOperational()) {
+            Logging.log(TAG, "The text recognizer is not operational");
+            return "";
+        }
+        Bitmap bitmap = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        SparseArray<TextBlock> blocks = recognizer.detect(new Frame.Builder().setBitmap(bitmap).build());
+        frameGraphic.setBlocks(blocks, bitmap.getWidth(), bitmap.getHeight());
+
+        // The titles by their upper-case text, as the recognizer may give them in either case.
+        Map<String, String> titles = queryResolver.resolveContent(State.class, new State.GetAllQuery())
+                .toMap(state -> state.getTitle().toUpperCase(Locale.ROOT), State::getTitle)
+                .toBlocking()
+                .first();
+        String plate = "";
+        for (int i = 0; i < blocks.size(); i++) {
+            for (String line : blocks.valueAt(i).getValue().split("\n")) {
+                String text = line.trim();
+                String title = titles.get(text.toUpperCase(Locale.ROOT));
+                if (title != null) {
+                    stateTitle = title;
+                } else if (plate.isEmpty() && !text.isEmpty() && fitsPlatePattern(text)) {
+                    plate = text;
+                }
+            }
+        }
+        return plate;
+    }
+
+    /**
      * OK checks the plate against the configured pattern; Retry drops the photo and restarts the
      * preview.
      */
-    private void confirmPlate() {
+    private void confirmPlate(String recognized) {
         EditText txtPlate = new EditText(this);
         txtPlate.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         txtPlate.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
         txtPlate.setSingleLine();
+        txtPlate.setText(recognized);
 
         AlertDialog dialog = new AlertDialog.Builder(this)
                 .setTitle(R.string.ConfirmPlateNumberTitle)
@@ -207,6 +257,7 @@ public class PlateRecognizeActivity extends BaseActivity {
                 .setCancelable(false)
                 .setPositiveButton(R.string.ok, null)
                 .setNegativeButton(R.string.retry, (dlg, which) -> {
+                    frameGraphic.setBlocks(null, 0, 0);
                     discardPhoto();
                     startCamera();
                 })
@@ -227,17 +278,7 @@ public class PlateRecognizeActivity extends BaseActivity {
             txtPlate.setError(getString(R.string.RequiredFieldPlateNumber));
             return false;
         }
-        String regex = vehicleConfigPreferences.getRegexPattern();
-        if (TextUtils.isEmpty(regex)) {
-            return true;
-        }
-        try {
-            if (Pattern.compile(regex).matcher(plate).matches()) {
-                return true;
-            }
-        } catch (PatternSyntaxException e) {
-            // A pattern that does not compile never blocks the plate.
-            Logging.log(e);
+        if (fitsPlatePattern(plate)) {
             return true;
         }
         String hint = vehicleConfigPreferences.getFriendlyPattern();
@@ -245,10 +286,24 @@ public class PlateRecognizeActivity extends BaseActivity {
         return false;
     }
 
+    private boolean fitsPlatePattern(String plate) {
+        String regex = vehicleConfigPreferences.getRegexPattern();
+        if (TextUtils.isEmpty(regex)) {
+            return true;
+        }
+        try {
+            return Pattern.compile(regex).matcher(plate).matches();
+        } catch (PatternSyntaxException e) {
+            // A pattern that does not compile never blocks the plate.
+            Logging.log(e);
+            return true;
+        }
+    }
+
     private void returnPlate(String plate) {
         Intent data = new Intent();
         data.putExtra(KEY_PLATE_EXTRA, plate);
-        data.putExtra(KEY_STATE_EXTRA, "");
+        data.putExtra(KEY_STATE_EXTRA, stateTitle);
         photo.setPlate(plate);
         data.putExtra(KEY_PHOTO_EXTRA, photo);
         setResult(Activity.RESULT_OK, data);

@@ -8,9 +8,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.util.SparseArray;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.gms.vision.Frame;
+import com.google.android.gms.vision.text.TextBlock;
+import com.google.android.gms.vision.text.TextRecognizer;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -33,14 +43,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 /**
  * The other ways an officer enters the vehicle on the search screen of a new citation: a scanned permit barcode, a
- * captured plate (with its photo and the confirm-entry dialog) and a vehicle without plate, against the back office.
+ * captured plate (read from its photo or typed, with the photo and the confirm-entry dialog) and a vehicle without
+ * plate, against the back office.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = Host.BackCamera.class)
+@Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = {Host.BackCamera.class, PlateEntryJobTest.PlateText.class})
 public class PlateEntryJobTest {
 
     /** The back office has group 1 (officer2) capture plates and enter plate and permit numbers twice. */
@@ -75,9 +88,11 @@ public class PlateEntryJobTest {
         tap(host, "Plate Capture");
         PlateRecognizeActivity capture = host.await(PlateRecognizeActivity.class, 10_000);
         host.camera();
+        PlateText.lines = new String[]{"CALIFORNIA", "DMV.CA.GOV"};
         capture.findViewById(R.id.graphicOverlay).performClick();
-        // the host reads no text off the photo: the officer types what the plate shows
+        // no line of the photo is a plate: the officer types what the plate shows
         host.awaitText("Confirm Plate Number", 10_000);
+        assertEquals("", entry(Host.shownDialog()).getText().toString());
         entry(Host.shownDialog()).setText("7abc123");
         tap(host, "OK");
         host.await(IssueCitation.class, 10_000);
@@ -102,6 +117,37 @@ public class PlateEntryJobTest {
     }
 
     @Test
+    public void thePlateAndStateAreReadFromThePhotoFramedInThePickedColour() throws Exception {
+        Host host = new Host("plate-read");
+        Officer.loggedIn(host, "officer2", "pass5678");
+        tap(host, "Issue Citation");
+        IssueCitation search = host.await(IssueCitation.class, 10_000);
+        tap(host, "Plate Capture");
+        PlateRecognizeActivity capture = host.await(PlateRecognizeActivity.class, 10_000);
+        host.camera();
+        capture.findViewById(R.id.settings).performClick();
+        host.settle();
+        View slider = capture.findViewById(R.id.color_slider);
+        int x = slider.getWidth() * 3 / 10;
+        int y = slider.getHeight() / 2;
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        host.settle();
+        // the frame's left edge, half way down the overlay, is drawn in the colour tapped
+        View overlay = capture.findViewById(R.id.graphicOverlay);
+        assertEquals(pixel(slider, x, y), pixel(overlay, overlay.getWidth() / 10, overlay.getHeight() / 2));
+
+        PlateText.lines = new String[]{"NEVADA", "5DEF456"};
+        overlay.performClick();
+        host.awaitText("Confirm Plate Number", 10_000);
+        assertEquals("5DEF456", entry(Host.shownDialog()).getText().toString());
+        tap(host, "OK");
+        host.await(IssueCitation.class, 10_000);
+        assertEquals("5DEF456", ((EditText) search.findViewById(R.id.txtPlateNumber)).getText().toString());
+        assertEquals("Nevada", ((TextView) search.findViewById(R.id.txtState)).getText().toString());
+    }
+
+    @Test
     public void aVehicleWithoutPlateGoesOnByTheTailOfItsVinInTheNoPlateState() throws Exception {
         Host host = new Host("missing-plate");
         Officer.loggedIn(host, "officer2", "pass5678");
@@ -121,6 +167,29 @@ public class PlateEntryJobTest {
         assertEquals("No Plate", state.getText().toString());
         assertFalse(state.isEnabled());
         assertEquals("1HGCM82633A004352", vehicle.getCurrentObject().getVehicle().getVin());
+    }
+
+    /** The text the recognizer finds on a photo: the host reads it for the recognizer, one block a line. */
+    @Implements(TextRecognizer.class)
+    public static class PlateText {
+        static String[] lines = {};
+
+        @Implementation
+        protected SparseArray<TextBlock> detect(Frame frame) {
+            SparseArray<TextBlock> blocks = new SparseArray<>();
+            int height = frame.getBitmap().getHeight() / lines.length;
+            for (int i = 0; i < lines.length; i++) {
+                blocks.put(i, new TextBlock(lines[i], new Rect(0, i * height, frame.getBitmap().getWidth(), (i + 1) * height)));
+            }
+            return blocks;
+        }
+    }
+
+    /** The colour a view draws at x, y. */
+    private static int pixel(View view, int x, int y) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(x, y);
     }
 
     /** The text field of a dialog the app shows. */
