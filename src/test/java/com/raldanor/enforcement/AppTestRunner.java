@@ -18,7 +18,8 @@ import org.robolectric.internal.ManifestIdentifier;
  * Robolectric with the app's manifest, less one host difference: Robolectric creates every manifest receiver before
  * Application.onCreate, while Android creates the widget provider only when a widget broadcast arrives, after the
  * application (AppWidget injects itself from MainApplication's graph). Tests create AppWidget as the system would.
- * Every test has the host's {@link Host.TaskStarts}, as Android starts task stacks for every app.
+ * Every test has the host's {@link Host.TaskStarts}, as Android starts task stacks for every app, and its Google Play
+ * services ({@link Host.PlayServices}, {@link Host.FusedLocation}), as a device that runs this app has them.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -29,8 +30,10 @@ public class AppTestRunner extends RobolectricTestRunner {
     @Override
     protected Class<?>[] getExtraShadows(FrameworkMethod method) {
         Class<?>[] shadows = super.getExtraShadows(method);
-        Class<?>[] withHost = Arrays.copyOf(shadows, shadows.length + 1);
+        Class<?>[] withHost = Arrays.copyOf(shadows, shadows.length + 3);
         withHost[shadows.length] = Host.TaskStarts.class;
+        withHost[shadows.length + 1] = Host.PlayServices.class;
+        withHost[shadows.length + 2] = Host.FusedLocation.class;
         return withHost;
     }
 

@@ -18,6 +18,9 @@ import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.hardware.Camera;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -32,18 +35,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.Tasks;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
@@ -215,6 +230,17 @@ public final class Host {
         settle();
     }
 
+    /** The device's GPS reports a fix at {@code latitude}, {@code longitude}; what the app is told of it runs. */
+    public void position(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        settle();
+    }
+
     /**
      * The camera app answers the activity on top, which asked for a photo (ACTION_IMAGE_CAPTURE with EXTRA_OUTPUT): it
      * writes a JPEG there and returns RESULT_OK.
@@ -258,6 +284,52 @@ public final class Host {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
             jpeg.onPictureTaken(out.toByteArray(), null);
+        }
+    }
+
+    /**
+     * Google Play services on the device, a stand-in: the host has none, a device that runs this app has them. Asked
+     * whether they are usable, it answers yes. AppTestRunner registers it for every test.
+     */
+    @Implements(GoogleApiAvailability.class)
+    public static class PlayServices {
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context) {
+            return ConnectionResult.SUCCESS;
+        }
+    }
+
+    /**
+     * Google Play services' fused location provider, a stand-in: its client keeps each LocationCallback the app
+     * requests updates with and hands it each fix of the device's GPS (Robolectric's LocationManager, which a test moves
+     * with simulateLocation), until the app removes it. Only the calls GPSHelper makes are answered. AppTestRunner
+     * registers it for every test.
+     */
+    @Implements(LocationServices.class)
+    public static class FusedLocation {
+        @Implementation
+        protected static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+            LocationManager gps = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+            Map<LocationCallback, LocationListener> requests = new ConcurrentHashMap<>();
+            return (FusedLocationProviderClient) Proxy.newProxyInstance(FusedLocationProviderClient.class.getClassLoader(),
+                    new Class<?>[]{FusedLocationProviderClient.class}, (client, method, args) -> {
+                        if (method.getName().equals("requestLocationUpdates") && args[1] instanceof LocationCallback) {
+                            LocationCallback callback = (LocationCallback) args[1];
+                            LocationListener listener = fix -> callback.onLocationResult(
+                                    LocationResult.create(Collections.singletonList(fix)));
+                            requests.put(callback, listener);
+                            gps.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, listener, (Looper) args[2]);
+                            return Tasks.forResult(null);
+                        }
+                        if (method.getName().equals("removeLocationUpdates") && args[0] instanceof LocationCallback) {
+                            LocationListener listener = requests.remove(args[0]);
+                            if (listener != null) {
+                                gps.removeUpdates(listener);
+                            }
+                            return Tasks.forResult(null);
+                        }
+                        throw new UnsupportedOperationException("not a call GPSHelper makes: " + method);
+                    });
         }
     }
 

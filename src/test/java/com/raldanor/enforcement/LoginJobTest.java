@@ -179,8 +179,7 @@ public class LoginJobTest {
     }
 
     /**
-     * Runs the app until a dialog holding {@code text} shows, also under a later one (on the dashboard the host's
-     * "no Google Play services" notice opens over the app's dialogs), and returns it.
+     * Runs the app until a dialog holding {@code text} shows, also under a later one, and returns it.
      */
     static Dialog awaitDialog(Host host, String text) throws Exception {
         for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
@@ -252,7 +251,7 @@ public class LoginJobTest {
         }
     }
 
-    private static long count(SQLiteDatabase db, String sql) {
+    static long count(SQLiteDatabase db, String sql) {
         try (Cursor cursor = db.rawQuery(sql, null)) {
             cursor.moveToFirst();
             return cursor.getLong(0);
@@ -314,7 +313,7 @@ public class LoginJobTest {
         });
     }
 
-    private static long backOffice(Function<SQLiteDatabase, Long> work) throws Exception {
+    static long backOffice(Function<SQLiteDatabase, Long> work) throws Exception {
         String url = "http://" + Host.server();
         File[] dirs = new File(System.getProperty("java.io.tmpdir")).listFiles((dir, name) -> name.startsWith("backoffice"));
         for (File dir : dirs == null ? new File[0] : dirs) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import com.raldanor.enforcement.Settings.AccountUserPreferences;
 import com.raldanor.enforcement.activities.Dashboard;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /** A new officer's way from the launcher to the dashboard, against the back-office stand-in. */
 @RunWith(AppTestRunner.class)
@@ -40,13 +38,8 @@ public class NewOfficerWalkTest {
         ((EditText) settings.findViewById(R.id.txtPassword)).setText("pass1234");
         settings.findViewById(R.id.btnNext).performClick();
         Dashboard dashboard = host.await(Dashboard.class, 60_000);
-        // The ODC's "Offline data updated" may stand under the dialog telling that Google Play services are missing.
-        String tiles = host.awaitText("Issue Citation", 60_000);
-        while (ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.findViewById(android.R.id.message) != null
-                && ((TextView) d.findViewById(android.R.id.message)).getText().toString().startsWith("Current ODC Version"))) {
-            host.settle();
-            Thread.sleep(50);
-        }
+        // the dashboard's tiles under the ODC's "Offline data updated"
+        String tiles = host.awaitText("Current ODC Version", 60_000);
         for (String tile : new String[]{"Issue Citation", "Tire Chalking", "Check Payment", "Pending Records", "Settings"}) {
             assertTrue(tiles, tiles.contains(tile));
         }

@@ -16,7 +16,6 @@ import com.raldanor.enforcement.Settings.LprODCSettings;
 import com.raldanor.enforcement.activities.Dashboard;
 import com.raldanor.enforcement.activities.NetworkSettings;
 
-import java.util.ArrayList;
 import java.util.Map;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -50,16 +49,6 @@ public final class Officer {
         Dashboard dashboard = host.await(Dashboard.class, 60_000);
         shown(host, "Offline data updated", 60_000).findViewById(android.R.id.button1).performClick();
         host.settle();
-        // The dashboard also tells, in a dialog of its own, that Google Play services (which the host lacks) are
-        // missing; it may come before or after the ODC's. The officer closes it and its follow-up.
-        for (Dialog dialog : new ArrayList<>(ShadowDialog.getShownDialogs())) {
-            if (dialog.isShowing() && text(dialog).contains("Google Play services")) {
-                dialog.cancel();
-                host.settle();
-                ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-                host.settle();
-            }
-        }
         return dashboard;
     }
 

@@ -123,7 +123,7 @@ public class IssueCitationJobTest {
     }
 
     /** From the plate search: 7ABC123 found on the server, its history, permit P1001 and the vehicle, to the violation screen. */
-    static void toViolation(Host host) throws Exception {
+    public static void toViolation(Host host) throws Exception {
         ((EditText) host.await(IssueCitation.class, 10_000).findViewById(R.id.txtPlateNumber)).setText("7ABC123");
         next(host);
         host.await(VehicleSearchResults.class, 10_000);
@@ -138,7 +138,7 @@ public class IssueCitationJobTest {
     }
 
     /** On {@code screen}, picks {@code item} in the list that its {@code field} opens. */
-    static void pick(Host host, Class<? extends Activity> screen, int field, String item) throws Exception {
+    public static void pick(Host host, Class<? extends Activity> screen, int field, String item) throws Exception {
         host.await(screen, 10_000).findViewById(field).performClick();
         host.await(GenericSearchableList.class, 10_000);
         tap(host, item);

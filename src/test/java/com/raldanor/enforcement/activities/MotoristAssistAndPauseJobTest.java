@@ -77,9 +77,6 @@ public class MotoristAssistAndPauseJobTest {
 
         violation.getSupportActionBar().getCustomView().findViewById(R.id.ivIcon1).performClick();
         host.await(Dashboard.class, 10_000);
-        // a new dashboard tells again that Google Play services are missing
-        host.awaitText("Google Play services", 10_000);
-        tap(host, "OK");
         tap(host, "Issue Citation");
         host.awaitText("You have an unfinished citation", 10_000);
         tap(host, "Return to Previous Citation");

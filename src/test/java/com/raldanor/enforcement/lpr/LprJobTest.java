@@ -51,8 +51,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Detected violations (LPR hits) against the back-office stand-in: from the dashboard through the map screen (it has
- * no map here: the host lacks Google Play services) to the zone's list, a hit's details, its dismissal, a citation
- * issued from it, and the hits changed offline waiting in Pending Records.
+ * no map here: Google Maps needs more of Google Play services than the host's stand-in) to the zone's list, a hit's
+ * details, its dismissal, a citation issued from it, and the hits changed offline waiting in Pending Records.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
