@@ -6,7 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ImageView;
 
 import com.fxn.pix.Pix;
@@ -52,14 +54,27 @@ public class IssueCitationJobTest {
         next(host);
         pick(host, LocationInformationActivity.class, R.id.txtLocation, "200 Main St");
         next(host);
-        host.await(Pix.class, 10_000);
-        tap(host, "Take photo");
-        host.takePhoto();
+        for (int i = 0; i < 2; i++) {
+            host.await(Pix.class, 10_000);
+            tap(host, "Take photo");
+            host.takePhoto();
+        }
         host.await(Pix.class, 10_000).onBackPressed();
-        photoShown(host, host.await(ReviewPhotos.class, 10_000));
+        ReviewPhotos review = host.await(ReviewPhotos.class, 10_000);
+        photoShown(host, review);
+        GridView thumbnails = review.findViewById(R.id.thumbnailContainer);
+        until(host, () -> thumbnails.getCount() == 2);
+        fullPhotoShown(host, review);
+        review.findViewById(R.id.btnDeletePhoto).performClick();
+        until(host, () -> thumbnails.getCount() == 1);
+        photoShown(host, review);
         next(host);
 
-        photoShown(host, host.await(CitationOverview.class, 10_000));
+        CitationOverview overview = host.await(CitationOverview.class, 10_000);
+        photoShown(host, overview);
+        fullPhotoShown(host, overview);
+        overview.onBackPressed();
+        photoShown(host, overview);
         next(host);
         tap(host, "Proceed");
         host.awaitText("No Printer Selected", 10_000);
@@ -113,12 +128,24 @@ public class IssueCitationJobTest {
         assertTrue(host.visibleText(), done.getAsBoolean());
     }
 
-    /** The photo taken shows as the screen's thumbnail (loaded in the background), the full-photo pager waits for a tap. */
+    /** The photo taken shows as the screen's thumbnail (loaded in the background), the full photo and its delete button wait for a tap. */
     private static void photoShown(Host host, Activity screen) throws Exception {
         until(host, () -> screen.findViewById(R.id.imgThumbnail) != null
                 && ((ImageView) screen.findViewById(R.id.imgThumbnail)).getDrawable() != null);
-        assertTrue(screen.findViewById(R.id.imgThumbnail).isShown() && !screen.findViewById(R.id.vpFullPhoto).isShown());
+        assertTrue(screen.findViewById(R.id.imgThumbnail).isShown() && !screen.findViewById(R.id.vpFullPhoto).isShown()
+                && !screen.findViewById(R.id.btnDeletePhoto).isShown());
         host.passTime(200); // Picasso's fade-in
+        host.capture();
+    }
+
+    /** A tap on the first thumbnail shows its photo full-size, with the button that deletes it. */
+    private static void fullPhotoShown(Host host, Activity screen) throws Exception {
+        ((GridView) screen.findViewById(R.id.thumbnailContainer)).getChildAt(0).performClick();
+        host.settle();
+        assertTrue(screen.findViewById(R.id.vpFullPhoto).isShown() && screen.findViewById(R.id.btnDeletePhoto).isShown());
+        ImageView page = (ImageView) ((ViewGroup) screen.findViewById(R.id.vpFullPhoto)).getChildAt(0);
+        until(host, () -> page.getDrawable().getIntrinsicWidth() > page.getWidth() / 2); // the photo, no longer the placeholder icon
+        host.passTime(200);
         host.capture();
     }
 
