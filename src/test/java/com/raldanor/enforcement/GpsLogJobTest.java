@@ -4,15 +4,10 @@ import static com.raldanor.enforcement.Taps.next;
 import static com.raldanor.enforcement.Taps.tap;
 import static org.junit.Assert.assertEquals;
 
-import com.fxn.pix.Pix;
 import com.raldanor.enforcement.Settings.AppSettings;
 import com.raldanor.enforcement.activities.CitationComplete;
-import com.raldanor.enforcement.activities.CitationOverview;
 import com.raldanor.enforcement.activities.IssueCitationJobTest;
-import com.raldanor.enforcement.activities.LocationInformationActivity;
-import com.raldanor.enforcement.activities.ReviewPhotos;
 import com.raldanor.enforcement.activities.SelectPrinterActivity;
-import com.raldanor.enforcement.activities.ViolationInformationActivity;
 import com.raldanor.enforcement.data.objects.local.GPSLogRecord;
 
 import java.util.Date;
@@ -45,15 +40,7 @@ public class GpsLogJobTest {
         assertEquals("[13 34.0522,-118.2437, 13 34.0531,-118.2449, 13 0.0,0.0]", logged());
 
         tap(host, "Issue Citation");
-        IssueCitationJobTest.toViolation(host);
-        IssueCitationJobTest.pick(host, ViolationInformationActivity.class, R.id.txtViolation, "Red Zone");
-        next(host);
-        IssueCitationJobTest.pick(host, LocationInformationActivity.class, R.id.txtLocation, "200 Main St");
-        next(host);
-        host.await(Pix.class, 10_000).onBackPressed();
-        host.await(ReviewPhotos.class, 10_000);
-        next(host);
-        host.await(CitationOverview.class, 10_000);
+        IssueCitationJobTest.toOverview(host, "Red Zone");
         host.position(34.0544, -118.2468);
         next(host);
         tap(host, "Select Printer");

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 
-import com.fxn.pix.Pix;
 import com.raldanor.enforcement.AppTestRunner;
 import com.raldanor.enforcement.Host;
 import com.raldanor.enforcement.Officer;
@@ -35,17 +34,8 @@ public class CitationCompleteJobTest {
         Officer.loggedIn(host, "super1", "boss1234");
 
         tap(host, "Issue Citation");
-        IssueCitationJobTest.toViolation(host);
-        IssueCitationJobTest.pick(host, ViolationInformationActivity.class, R.id.txtViolation, "Red Zone");
-        next(host);
-        IssueCitationJobTest.pick(host, LocationInformationActivity.class, R.id.txtLocation, "200 Main St");
-        next(host);
-        host.await(Pix.class, 10_000).onBackPressed();
-        host.await(ReviewPhotos.class, 10_000);
-        next(host);
-
         // the violation part of the overview opens its screen, whose Next comes back to the overview
-        host.await(CitationOverview.class, 10_000).findViewById(R.id.btnEditViolationInformation).performClick();
+        IssueCitationJobTest.toOverview(host, "Red Zone").findViewById(R.id.btnEditViolationInformation).performClick();
         host.settle();
         IssueCitationJobTest.pick(host, ViolationInformationActivity.class, R.id.txtViolation, "Double Parking");
         next(host);

@@ -164,6 +164,19 @@ public class IssueCitationJobTest {
         next(host);
     }
 
+    /** From the plate search as toViolation, then {@code violation} at 200 Main St and no photo, to the overview. */
+    public static CitationOverview toOverview(Host host, String violation) throws Exception {
+        toViolation(host);
+        pick(host, ViolationInformationActivity.class, R.id.txtViolation, violation);
+        next(host);
+        pick(host, LocationInformationActivity.class, R.id.txtLocation, "200 Main St");
+        next(host);
+        host.await(Pix.class, 10_000).onBackPressed();
+        host.await(ReviewPhotos.class, 10_000);
+        next(host);
+        return host.await(CitationOverview.class, 10_000);
+    }
+
     /** On {@code screen}, picks {@code item} in the list that its {@code field} opens. */
     public static void pick(Host host, Class<? extends Activity> screen, int field, String item) throws Exception {
         host.await(screen, 10_000).findViewById(field).performClick();

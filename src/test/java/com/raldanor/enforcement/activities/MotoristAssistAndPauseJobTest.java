@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.fxn.pix.Pix;
 import com.raldanor.enforcement.AppTestRunner;
 import com.raldanor.enforcement.Host;
 import com.raldanor.enforcement.Officer;
@@ -34,16 +33,7 @@ public class MotoristAssistAndPauseJobTest {
         Officer.loggedIn(host, "super2", "boss5678");
 
         tap(host, "Motorist Assist");
-        IssueCitationJobTest.toViolation(host);
-        IssueCitationJobTest.pick(host, ViolationInformationActivity.class, R.id.txtViolation, "Jump Start");
-        next(host);
-        IssueCitationJobTest.pick(host, LocationInformationActivity.class, R.id.txtLocation, "200 Main St");
-        next(host);
-        host.await(Pix.class, 10_000).onBackPressed();
-        host.await(ReviewPhotos.class, 10_000);
-        next(host);
-
-        host.await(CitationOverview.class, 10_000);
+        IssueCitationJobTest.toOverview(host, "Jump Start");
         next(host);
         tap(host, "Proceed");
         tap(host, "Select Printer");
