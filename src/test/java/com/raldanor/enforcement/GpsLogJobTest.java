@@ -5,9 +5,7 @@ import static com.raldanor.enforcement.Taps.tap;
 import static org.junit.Assert.assertEquals;
 
 import com.raldanor.enforcement.Settings.AppSettings;
-import com.raldanor.enforcement.activities.CitationComplete;
 import com.raldanor.enforcement.activities.IssueCitationJobTest;
-import com.raldanor.enforcement.activities.SelectPrinterActivity;
 import com.raldanor.enforcement.data.objects.local.GPSLogRecord;
 
 import java.util.Date;
@@ -43,11 +41,7 @@ public class GpsLogJobTest {
         IssueCitationJobTest.toOverview(host, "Red Zone");
         host.position(34.0544, -118.2468);
         next(host);
-        tap(host, "Select Printer");
-        host.await(SelectPrinterActivity.class, 10_000);
-        host.awaitText("Print to Screen", 10_000);
-        tap(host, "Print to Screen");
-        String number = host.await(CitationComplete.class, 20_000).getCurrentObject().getNumber();
+        String number = IssueCitationJobTest.printToScreen(host).getCurrentObject().getNumber();
         UploadsJobTest.until(host, () -> UploadsJobTest.stored(number).getUid() > 0);
         assertEquals(1L, LoginJobTest.backOffice(db -> LoginJobTest.count(db, "SELECT COUNT(*) FROM BO_CITATION WHERE TICKET_ID = '"
                 + number + "' AND JSON LIKE '%\"IssueLatitude\":\"34.0544\"%' AND JSON LIKE '%\"IssueLongitude\":\"-118.2468\"%'")));

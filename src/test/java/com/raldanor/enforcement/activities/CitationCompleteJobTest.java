@@ -45,11 +45,7 @@ public class CitationCompleteJobTest {
 
         next(host);
         tap(host, "Proceed");
-        tap(host, "Select Printer");
-        host.await(SelectPrinterActivity.class, 10_000);
-        host.awaitText("Print to Screen", 10_000);
-        tap(host, "Print to Screen");
-        host.await(CitationComplete.class, 20_000);
+        IssueCitationJobTest.printToScreen(host);
         String ticket = host.awaitText("NOTICE OF PARKING VIOLATION", 10_000);
         assertTrue(ticket, ticket.contains("DBL Double Parking") && ticket.contains("Fine: $110.00"));
         tap(host, "OK");

@@ -78,11 +78,7 @@ public class IssueCitationJobTest {
         next(host);
         tap(host, "Proceed");
         host.awaitText("No Printer Selected", 10_000);
-        tap(host, "Select Printer");
-        host.await(SelectPrinterActivity.class, 10_000);
-        host.awaitText("Print to Screen", 10_000);
-        tap(host, "Print to Screen");
-        CitationComplete complete = host.await(CitationComplete.class, 20_000);
+        CitationComplete complete = printToScreen(host);
         String number = complete.getCurrentObject().getNumber();
         String ticket = host.awaitText("NOTICE OF PARKING VIOLATION", 10_000);
         for (String printed : new String[]{"Citation No: " + number, "200 Main St", "RDZN Red Zone", "Fine: $80.00", "7ABC123 CA"}) {
@@ -175,6 +171,15 @@ public class IssueCitationJobTest {
         host.await(ReviewPhotos.class, 10_000);
         next(host);
         return host.await(CitationOverview.class, 10_000);
+    }
+
+    /** From the print prompt: picks the printer "Print to Screen", to the completion screen. */
+    public static CitationComplete printToScreen(Host host) throws Exception {
+        tap(host, "Select Printer");
+        host.await(SelectPrinterActivity.class, 10_000);
+        host.awaitText("Print to Screen", 10_000);
+        tap(host, "Print to Screen");
+        return host.await(CitationComplete.class, 20_000);
     }
 
     /** On {@code screen}, picks {@code item} in the list that its {@code field} opens. */

@@ -36,11 +36,7 @@ public class MotoristAssistAndPauseJobTest {
         IssueCitationJobTest.toOverview(host, "Jump Start");
         next(host);
         tap(host, "Proceed");
-        tap(host, "Select Printer");
-        host.await(SelectPrinterActivity.class, 10_000);
-        host.awaitText("Print to Screen", 10_000);
-        tap(host, "Print to Screen");
-        host.await(CitationComplete.class, 20_000);
+        IssueCitationJobTest.printToScreen(host);
         String form = host.awaitText("MOTORIST ASSISTANCE", 10_000);
         assertTrue(form, form.contains("Service: Jump Start") && form.contains("200 Main St"));
         assertFalse(form, form.contains("NOTICE OF PARKING VIOLATION"));
