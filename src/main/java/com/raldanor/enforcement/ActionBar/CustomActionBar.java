@@ -138,11 +138,13 @@ public class CustomActionBar {
     }
 
     public CustomActionBar backButtonLongClick(Runnable longClickAction) {
+        // With no action the press is left unhandled, so the release still runs the back click.
+        if (longClickAction == null)
+            return this;
         back.setOnLongClickListener(v -> {
             longClickAction.run();
-            // Returning false leaves the press unhandled, so the view may still deliver a normal
-            // click on release.
-            return false;
+            // Returning true consumes the press, so no normal click is delivered on release.
+            return true;
         });
 
         return this;
@@ -204,8 +206,7 @@ public class CustomActionBar {
                 .backButton("", backButtonAction == null ? activity::onBackPressed : backButtonAction)
                 .icon1(R.drawable.round_menu_black_48, R.color.transparent, R.string.dashboard, menuIcon == null ? () -> {
                 } : menuIcon)
-                .backButtonLongClick(activity instanceof CitationActivity ? ((CitationActivity) activity)::showCancelCitationDialog : () -> {
-                });
+                .backButtonLongClick(activity instanceof CitationActivity ? ((CitationActivity) activity)::showCancelCitationDialog : null);
     }
 
     /**
@@ -227,8 +228,7 @@ public class CustomActionBar {
                 } : nextButtonAction)
                 .backButton(activity.getString(R.string.back))
                 .showBackArrow(true)
-                .backButtonLongClick(activity instanceof CitationActivity ? ((CitationActivity) activity)::showCancelCitationDialog : () -> {
-                });
+                .backButtonLongClick(activity instanceof CitationActivity ? ((CitationActivity) activity)::showCancelCitationDialog : null);
     }
 
     /**
