@@ -10,7 +10,7 @@ object CitationFlowStepsRegistry {
     private var builder: TaskStackBuilder? = null
 
     @JvmStatic
-    fun getBackStack(): List<CitationFlowStep> = backStack.toList()
+    fun getBackStack(): List<CitationFlowStep> = synchronized(this) { backStack.toList() }
 
     @JvmStatic
     fun recreateBackStack(taskStackBuilder: TaskStackBuilder) {
