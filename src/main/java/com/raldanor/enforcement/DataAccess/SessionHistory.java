@@ -48,11 +48,9 @@ public class SessionHistory {
         // Any failure while reading (no file yet, unreadable content, wrong type) gives a new
         // empty list, so callers never get null.
         ArrayList<UserSession> sessions;
-        try {
-            FileInputStream fis = MainApplication.getInstance().getApplicationContext().openFileInput("sessionHistory.hist");
-            ObjectInputStream is = new ObjectInputStream(fis);
+        try (FileInputStream fis = MainApplication.getInstance().getApplicationContext().openFileInput("sessionHistory.hist");
+             ObjectInputStream is = new ObjectInputStream(fis)) {
             sessions = (ArrayList<UserSession>) is.readObject();
-            is.close();
 
         }
         catch(Exception ex){
@@ -86,10 +84,10 @@ public class SessionHistory {
 
             // The stream starts the file over, so the list written here replaces everything stored
             // before.
-            FileOutputStream fos = MainApplication.getInstance().getApplicationContext().openFileOutput("sessionHistory.hist", Context.MODE_PRIVATE);
-            ObjectOutputStream os = new ObjectOutputStream(fos);
-            os.writeObject(sessions);
-            os.close();
+            try (FileOutputStream fos = MainApplication.getInstance().getApplicationContext().openFileOutput("sessionHistory.hist", Context.MODE_PRIVATE);
+                 ObjectOutputStream os = new ObjectOutputStream(fos)) {
+                os.writeObject(sessions);
+            }
 
 
         }
