@@ -59,4 +59,9 @@ public class GenericListItem implements Serializable{
     public boolean equals(Object o) {
         return o instanceof GenericListItem && this.UID == ((GenericListItem) o).UID;
     }
+
+    @Override
+    public int hashCode() {
+        return UID;
+    }
 }
