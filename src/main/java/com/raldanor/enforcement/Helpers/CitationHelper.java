@@ -13,7 +13,7 @@ public class CitationHelper {
         MainApplication.getAppComponent().inject(this);
     }
     public static String getFormattedCitationDate(Date issueDate) {
-        DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSZ");
+        DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
         df.setTimeZone(TimeZone.getTimeZone("UTC"));
         return df.format(issueDate);
     }
