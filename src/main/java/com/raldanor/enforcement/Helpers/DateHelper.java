@@ -8,6 +8,7 @@ import java.util.Locale;
 
 import org.joda.time.DateTime;
 import org.joda.time.Period;
+import org.joda.time.PeriodType;
 
 public class DateHelper {
 
@@ -136,7 +137,7 @@ public class DateHelper {
 	}
 
 	public static String getElapsedTimeForPrint(DateTime issueDate, DateTime printDate) {
-		Period p = new Period(issueDate, printDate);
+		Period p = new Period(issueDate, printDate, PeriodType.time());
 		return String.format(Locale.US, "%02d:%02d:%02d", p.getHours(), p.getMinutes(), p.getSeconds());
 	}
 
