@@ -22,7 +22,7 @@ public class DeviceHelper
 {
     /**
      * Any one of three checks counts as rooted: test-keys build tags, the Superuser APK on disk,
-     * or a "which su" command that can be started.
+     * or a "which su" command that exits successfully.
      */
     public static boolean DeviceIsRooted()
     {
@@ -43,19 +43,25 @@ public class DeviceHelper
     }
 
     /**
-     * True when the process could be started at all; its exit code and output are not read.
+     * True when the process could be started and exited with code 0; its output is not read.
      */
     private static boolean canExecuteCommand(String command)
     {
         boolean executedSuccesfully;
+        Process process = null;
         try
         {
-            Runtime.getRuntime().exec(command);
-            executedSuccesfully = true;
+            process = Runtime.getRuntime().exec(command);
+            executedSuccesfully = process.waitFor() == 0;
         }
         catch (Exception e)
         {
             executedSuccesfully = false;
+        }
+        finally
+        {
+            if (process != null)
+                process.destroy();
         }
 
         return executedSuccesfully;
