@@ -357,7 +357,7 @@ public class GPSHelper {
                         Integer.MIN_VALUE))
                 .subscribe(gpsLogRecord ->
                         publishGPSLogServiceLocal.execute(
-                                Observable.just(gpsLogRecord)),
+                                Observable.just(gpsLogRecord)).subscribe(),
                         throwable -> Logging.log("Publish location immediate error", "", throwable)
                 );
     }
@@ -401,10 +401,11 @@ public class GPSHelper {
                             if (isConnected()) {
                                 fusedLocationProvider.removeLocationUpdates(locationCallback);
                             }
-                            // Terminating also cancels the repeating default-location timer. After
-                            // a one-shot request, no 0,0 records are published until
-                            // scheduleLocationRequests runs again.
-                            cancelTimer();
+                        })
+                        .doOnUnsubscribe(() -> {
+                            if (isConnected()) {
+                                fusedLocationProvider.removeLocationUpdates(locationCallback);
+                            }
                         });
             }
         }.call();
