@@ -156,9 +156,10 @@ public class ODCUtil {
             Cursor cursor = tmpDataBase.rawQuery("select * from STATE_MLKP", null);
             result = cursor.getCount() > 0;
             cursor.close();
-            tmpDb.close();
         } catch (Exception e) {
             result = false;
+        } finally {
+            tmpDb.close();
         }
         return result;
     }
