@@ -35,8 +35,8 @@ public class SharedPrintHelper {
 
     public static String Get60Replacement(String plate, Double amount )
     {
-        // Byte.toString gives the numeric byte value, so check digit 5 is appended as "53".
-        String checkDigit = Byte.toString(GetCheckDigit(plate));
+        // The check digit byte is an ASCII digit, so check digit 5 is appended as "5".
+        String checkDigit = String.valueOf((char) GetCheckDigit(plate).byteValue());
 
         // The decimal point is dropped from Double.toString, e.g. 20.0 becomes "200" and 12.5
         // becomes "125".
@@ -47,7 +47,7 @@ public class SharedPrintHelper {
     {
         String date = DateHelper.GetDateStringNoSlashes(time);
 
-        String checkDigit = Byte.toString(GetCheckDigit(plate));
+        String checkDigit = String.valueOf((char) GetCheckDigit(plate).byteValue());
 
         return plate + Double.toString(amount).replace(".","") + date + checkDigit;
     }

@@ -175,7 +175,7 @@ class CitationDictionaryCreator : ICitationDictionaryCreator
             dict.put("[52", it)
         }
 
-        dict.put("[53", SharedPrintHelper.GetCheckDigit(citation?.number?.toStringOrEmpty()).toString())
+        dict.put("[53", SharedPrintHelper.GetCheckDigit(citation?.number?.toStringOrEmpty()).toInt().toChar().toString())
         dict.put("[54", if (citation?.courtDate == null) "" else DateHelper.getCourtPrintDate(citation.courtDate))
         // With no court date, [54 is empty and [54F is "-1". The tire chalk F keys below use the
         // same "-1" convention.
