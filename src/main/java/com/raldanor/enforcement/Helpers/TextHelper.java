@@ -16,9 +16,9 @@ public class TextHelper
 {
     public static String RemoveEndingLineBreak (String text)
     {
-        Pattern p = Pattern.compile("([\\r?\\n])\\1");
+        Pattern p = Pattern.compile("(\\r?\\n)\\1");
         Matcher m = p.matcher(text);
-        m.replaceAll("\n");
+        text = m.replaceAll("\n");
 
         // Removes only one trailing "\n". For "\r\n" the "\r" stays, empty text is returned
         // unchanged, and null throws.
@@ -78,7 +78,7 @@ public class TextHelper
         }
 
         // Check time is parsed as MM/dd/yyyy HH:mm:ss a
-        SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy' 'HH:mm:ss' 'a", Locale.getDefault());
+        SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy' 'HH:mm:ss' 'a", Locale.US);
         try
         {
             return format.parse(checkDate);

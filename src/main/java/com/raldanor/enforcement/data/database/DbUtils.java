@@ -105,7 +105,7 @@ public class DbUtils {
 	/**
 	 * Shared instance whose locale is taken from the device when the class loads.
 	 */
-	public static DateFormat odcDateFormat = new SimpleDateFormat("MM/dd/yyyy' 'HH:mm:ss' 'a", Locale.getDefault());
+	public static DateFormat odcDateFormat = new SimpleDateFormat("MM/dd/yyyy' 'HH:mm:ss' 'a", Locale.US);
 	/**
 	 * Null, empty and unparseable input all give Date(Long.MIN_VALUE) rather than null, so callers
 	 * test for that value.
