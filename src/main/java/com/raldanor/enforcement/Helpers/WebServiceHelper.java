@@ -128,6 +128,7 @@ public class WebServiceHelper extends BaseHelper {
 
 			request.addHeader("Authorization", "Basic " + AppSettings.getInstance().getAuthorizationHeader());
 		} catch (Exception ex) {
+			Logging.log(ex);
 		}
 
 		return request;
@@ -231,9 +232,9 @@ public class WebServiceHelper extends BaseHelper {
 	public static String GenerateAuthHeader(String un, String pw)
 	{
 		String test = un + ":" + pw + ":" + DeviceHelper.GetDeviceUUID() + ":1";
-		// Credentials are user:password:deviceUUID:1 in UTF-8. Base64.DEFAULT appends a line
-		// break, which is stripped next.
-		String base64EncodedCredentials = Base64.encodeToString(test.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+		// Credentials are user:password:deviceUUID:1 in UTF-8. Base64.NO_WRAP emits no line
+		// breaks; any ending one would be stripped next.
+		String base64EncodedCredentials = Base64.encodeToString(test.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
 		return TextHelper.RemoveEndingLineBreak(base64EncodedCredentials);
 	}
 }
