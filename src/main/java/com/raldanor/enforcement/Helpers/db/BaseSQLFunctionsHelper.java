@@ -40,7 +40,7 @@ public class BaseSQLFunctionsHelper implements SQLFunctionsHelper {
 
     public boolean isTableEmpty(String tableName) {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
-        return DatabaseUtils.queryNumEntries(db, tableName) > 0L;
+        return DatabaseUtils.queryNumEntries(db, tableName) == 0L;
     }
 
     /**
