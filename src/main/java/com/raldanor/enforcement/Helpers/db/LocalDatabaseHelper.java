@@ -123,6 +123,7 @@ public class LocalDatabaseHelper extends SQLiteOpenHelperWithNoRecreateDBs {
 			}
 			// The only break in the chain. Anything appended below it will not be reached by older
 			// versions falling through.
+			case 19:
 			case 20: {
 				LPRHitInfoImage.createTable(db);
 				break;
