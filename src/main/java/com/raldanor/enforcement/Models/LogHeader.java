@@ -34,7 +34,7 @@ public class LogHeader {
 
     // Locale.US and UTC keep the text the same whatever the device's locale or zone. A new
     // formatter per call avoids sharing SimpleDateFormat, which is not thread-safe.
-    SimpleDateFormat currentTime = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss a", Locale.US);
+    SimpleDateFormat currentTime = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US);
     currentTime.setTimeZone(TimeZone.getTimeZone("UTC"));
     this.ActionTime = currentTime.format(new Date());
   }
