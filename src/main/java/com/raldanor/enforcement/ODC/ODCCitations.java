@@ -34,7 +34,7 @@ public class ODCCitations {
    */
   public DateTime GetAccumulationCutoffDate() {
     SQLiteDatabase DB;
-    Cursor systemConfigRecords;
+    Cursor systemConfigRecords = null;
     DateTime returnDate = new DateTime(0L);
 
     try {
@@ -50,8 +50,11 @@ public class ODCCitations {
           } while (systemConfigRecords.moveToNext());
         }
       }
-      systemConfigRecords.close();
     } catch (Exception DBException) {
+    } finally {
+      if (systemConfigRecords != null) {
+        systemConfigRecords.close();
+      }
     }
     return returnDate;
   }
@@ -62,7 +65,7 @@ public class ODCCitations {
    */
   public Integer GetAccumulationCutoffAge() {
     SQLiteDatabase DB;
-    Cursor systemConfigRecords;
+    Cursor systemConfigRecords = null;
     Integer returnAge = Integer.MAX_VALUE;
 
     try {
@@ -76,8 +79,11 @@ public class ODCCitations {
           } while (systemConfigRecords.moveToNext());
         }
       }
-      systemConfigRecords.close();
     } catch (Exception DBException) {
+    } finally {
+      if (systemConfigRecords != null) {
+        systemConfigRecords.close();
+      }
     }
     // Zero or negative also maps to Integer.MAX_VALUE. Example: 30 returns 30, and -5 returns
     // MAX_VALUE.
