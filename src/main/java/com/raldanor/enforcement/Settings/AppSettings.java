@@ -36,7 +36,7 @@ public class AppSettings {
 	public static int MinimumVINLength = 8;
 	private static AppSettings instance;
 	private static final String CHANGE_URL = "change_url";
-	private static final String LAST_GPS_TIME = "last_time";
+	private static final String LAST_GPS_TIME = "last_gps_time";
 	private static final String ZONE = "ZONE";
 	private SharedPreferences prefs;
 
