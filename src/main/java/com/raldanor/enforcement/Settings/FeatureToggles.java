@@ -36,7 +36,7 @@ public class FeatureToggles {
     public void ParseFeatureTogglesJSON(JSONObject objTwo){
 
         JSONArray objArray = objTwo.optJSONArray("ReturnObjects");
-        JSONObject valueObj = objArray.optJSONObject(0);
+        JSONObject valueObj = objArray == null ? null : objArray.optJSONObject(0);
 
         // An empty array, or a first entry that is not an object, leaves every flag unchanged.
         if(valueObj == null) {
@@ -45,7 +45,7 @@ public class FeatureToggles {
 
         JSONArray names = valueObj.names();
 
-        for (int j = 0; j < names.length(); j++) {
+        for (int j = 0; names != null && j < names.length(); j++) {
             String key = names.optString(j);
             if(key != null){
                 if(key.equalsIgnoreCase("UseIncrementalTireChalking")){
