@@ -46,7 +46,9 @@ public class UserSessionPreferences extends BasePreferences {
         if(userSession != null) {
             return userSession;
         } else {
-            return getDefaultUserSession();
+            UserSession defaultSession = new UserSession(0);
+            saveToPreference(defaultSession);
+            return defaultSession;
         }
     }
 
