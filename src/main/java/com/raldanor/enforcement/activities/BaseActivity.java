@@ -502,7 +502,6 @@ public abstract class BaseActivity extends AppCompatActivity implements ILoadabl
 
     protected void startDetectedViolations(){
         Intent intent2 = new Intent(this, DetectedViolationsActivity.class);
-        startActivity(intent2);
 
         TaskStackBuilder.create(getApplicationContext())
                 .addParentStack(IssueCitation.class)
