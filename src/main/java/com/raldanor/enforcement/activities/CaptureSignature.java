@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.raldanor.enforcement.ActionBar.CustomActionBar;
 import com.raldanor.enforcement.Helpers.ImageHelper;
@@ -57,6 +58,7 @@ public class CaptureSignature extends BaseActivity {
                 }
             } catch (Exception e) {
                 Log.e("error", e.toString());
+                Toast.makeText(CaptureSignature.this, "The signature could not be saved. Please try again.", Toast.LENGTH_LONG).show();
             }
         }
     };
@@ -91,6 +93,7 @@ public class CaptureSignature extends BaseActivity {
         File signatureFile = ImageHelper.GetSignatureFile(accountUserPreferences.getUID());
 
         FileOutputStream stream = new FileOutputStream(signatureFile);
+        try {
 
         Bitmap bitmap = getBitmapFromView(signatureView);
 
@@ -99,7 +102,9 @@ public class CaptureSignature extends BaseActivity {
         bitmap = Bitmap.createScaledBitmap(bitmap, 800, 200, false);
 
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-        stream.close();
+        } finally {
+            stream.close();
+        }
     }
 
     public Bitmap getBitmapFromView(View view) {
