@@ -32,6 +32,7 @@ import javax.inject.Inject;
 
 import retrofit2.adapter.rxjava.HttpException;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -43,6 +44,8 @@ public class ChangePasswordActivity extends AdvancedSettings {
     ServiceGenerator serviceGenerator;
 
     private ProgressDialog progressDialog;
+
+    private Subscription changePasswordSubscription;
 
     @BindView(R.id.txtCurrentPassword)
     EditText txtCurrentPassword;
@@ -69,6 +72,17 @@ public class ChangePasswordActivity extends AdvancedSettings {
         btnSave.setOnClickListener(view -> savePassword());
     }
 
+    @Override
+    public void onDestroy() {
+        if (changePasswordSubscription != null) {
+            changePasswordSubscription.unsubscribe();
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public void setupActionBar() {
@@ -92,7 +106,7 @@ public class ChangePasswordActivity extends AdvancedSettings {
             ChangePasswordBody body = new ChangePasswordBody(getOldPassword(), getNewPassword(), getConfirmPassword());
             // Because doOnSubscribe and doOnTerminate sit before subscribeOn, they run on the data
             // scheduler thread. That is why both dialog helpers post to a view.
-            serviceGenerator.getAuthorisedService(Client.class)
+            changePasswordSubscription = serviceGenerator.getAuthorisedService(Client.class)
                     .changePassword(body)
                     .doOnSubscribe(this::showProgressDialog)
                     .doOnTerminate(this::hideProgressDialog)
@@ -124,7 +138,11 @@ public class ChangePasswordActivity extends AdvancedSettings {
     private void showProgressDialog() {
         // Posted to the UI thread. The dialog is indeterminate and cannot be cancelled (last
         // argument false).
-        txtNewPassword.post(() -> progressDialog = ProgressDialog.show(this, "Please wait", "Saving new password", true, false));
+        txtNewPassword.post(() -> {
+            if (!isDestroyed() && !isFinishing()) {
+                progressDialog = ProgressDialog.show(this, "Please wait", "Saving new password", true, false);
+            }
+        });
     }
 
     private void hideProgressDialog() {
