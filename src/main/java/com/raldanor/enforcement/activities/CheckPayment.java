@@ -158,9 +158,10 @@ public class CheckPayment extends BaseActivity {
         CustomActionBar actionBar = CustomActionBar.SetupActionBar(this, "Refresh", "Check Payment", this::btnNextClick, null, this::navigateToDashboard);
         // While the action panel is open, back closes the panel instead of running the default
         // back action.
+        Runnable defaultBackAction = actionBar.getBackButtonClickAction();
         actionBar.setBackButtonClickAction(() -> {
             if(layActions.getVisibility() != View.VISIBLE) {
-                    actionBar.getBackButtonClickAction().run();
+                    defaultBackAction.run();
             }
             else{
                 hideActionsLayout();
@@ -647,5 +648,8 @@ public class CheckPayment extends BaseActivity {
 
         stopAutoUpdate();
         unsubscribe(paymentLocationSubscription);
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
     }
 }
