@@ -276,6 +276,7 @@ public class CheckPaymentResultsView extends BaseActivity implements ILoadable {
         // The work runs on DataService.dataScheduler and results arrive on the main thread,
         // because both handlers touch views. The subscription is kept so onDestroy can
         // unsubscribe.
+        unsubscribe(parkingRightsSubscription);
         parkingRightsSubscription = parkingRightsService.execute(createRequestParams())
                 .subscribeOn(DataService.dataScheduler)
                 .observeOn(AndroidSchedulers.mainThread())
