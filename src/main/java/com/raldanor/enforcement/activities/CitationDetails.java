@@ -408,6 +408,8 @@ public class CitationDetails extends CitationActivity implements IFullImage {
         // Ending the print and upload subscriptions stops late results from touching this
         // destroyed activity's dialogs and views.
         unsubscribe(citationUploadedSubscription, printerSubscription, citationUploadErrorSubscription);
+        if (uploadDialog != null && uploadDialog.isShowing())
+            uploadDialog.dismiss();
     }
 
     @Override
