@@ -50,6 +50,12 @@ public class CitationHistoryActivity extends CitationsListActivity implements Up
     }
 
     @Override
+    protected void onDestroy() {
+        uploader.removeUploadListener(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void setupActionBar() {
         CustomActionBar customActionBar = CustomActionBar.SetupActionBar(
                 this,
