@@ -106,6 +106,9 @@ public class CitationMissingPlateActivity extends CitationActivity {
 
     @Override
     protected void navigateToDashboard() {
+        if (getCurrentObject().getVehicle() == null) {
+            getCurrentObject().setVehicle(new Vehicle());
+        }
         getCurrentObject().getVehicle().setVin(txtVinNumber.getText().toString());
         super.navigateToDashboard();
     }
