@@ -185,6 +185,8 @@ public class CitationOverview extends CitationActivity implements IFullImage {
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.add(R.id.citationOverviewImages, photosFragment);
             fragmentTransaction.commit();
+        } else {
+            photosFragment = (ReviewPhotosFragment) getSupportFragmentManager().findFragmentById(R.id.citationOverviewImages);
         }
 
         FindControls();
@@ -231,6 +233,7 @@ public class CitationOverview extends CitationActivity implements IFullImage {
                     // On "Yes", the interrupted print is accepted as done and the flow moves on
                     // without printing again.
                     getCurrentObject().accept(new CitationPrintVisitor().setPrinted(true));
+                    saveCitation(getCurrentObject());
                     ProceedToNextStep();
                 })
                 .setNegativeButton(R.string.no, (dialog, which) -> {
@@ -301,7 +304,7 @@ public class CitationOverview extends CitationActivity implements IFullImage {
             List<Long> mdgSubs = resolver.resolveContent(MDGSubClassification.class, new MDGSubClassification.GetByMDGUid(accountUserPreferences.getMobileDeviceGroup()))
                     .map(MDGSubClassification::getEslUid)
                     .toList()
-                    .onErrorReturn(throwable -> null)
+                    .onErrorReturn(throwable -> new ArrayList<>())
                     .toBlocking()
                     .firstOrDefault(new ArrayList<>());
 
