@@ -629,10 +629,10 @@ public abstract class CitationsListActivity extends BaseActivity {
                             errorBuilder.append("HTTP 401: Unauthorized");
                             break;
                         case 402:
-                            errorBuilder.append("HTTP 401: Authorization Pending");
+                            errorBuilder.append("HTTP 402: Authorization Pending");
                             break;
                         case 409:
-                            errorBuilder.append("HTTP 401: Unauthorized");
+                            errorBuilder.append("HTTP 409: Conflict");
                             break;
                         default:
                             errorBuilder.append("Unknown Error " + error.getCode());
