@@ -199,6 +199,13 @@ public class CheckPaymentResultsView extends BaseActivity implements ILoadable {
                 .show();
     }
 
+    @Override
+    public void onAllPermissionsGranted(int requestCode) {
+        if (requestCode == PERMISSION_REQUEST_CODE) {
+            proceedToNextStep();
+        }
+    }
+
     private void proceedToNextStep()
     {
         Intent intent = null;

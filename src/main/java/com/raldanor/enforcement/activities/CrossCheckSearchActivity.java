@@ -448,6 +448,13 @@ public class CrossCheckSearchActivity extends BaseActivity implements PlatePermi
     }
 
     @Override
+    public void onAllPermissionsGranted(int requestCode) {
+        if (requestCode == PERMISSION_REQUEST_CODE) {
+            unknownVehicleCitation();
+        }
+    }
+
+    @Override
     public boolean onPermissionDenied(int requestCode, String permissionName, boolean isNeverAskAgain) {
         switch (requestCode) {
             case PERMISSION_REQUEST_CODE_PLATE:

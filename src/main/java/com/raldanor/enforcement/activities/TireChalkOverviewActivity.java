@@ -664,6 +664,13 @@ public class TireChalkOverviewActivity extends BaseActivity {
     }
 
     @Override
+    public void onAllPermissionsGranted(int requestCode) {
+        if (requestCode == PERMISSION_REQUEST_CODE) {
+            proceedToIssueCitation();
+        }
+    }
+
+    @Override
     public void onBackPressed() {
         if (layActions.getVisibility() == View.VISIBLE) {
             toggleActionsOverlay(false);
