@@ -162,7 +162,7 @@ public class Dashboard extends OdcDownloadActivity {
         setContentView(R.layout.activity_dashboard);
 
         // On recreation the fragment manager restores the fragment, so adding it again would stack
-        // a second copy. The field stays null in that case, which onNewIntent checks for.
+        // a second copy. The field is then taken from the restored fragment instead.
         if (savedInstanceState == null) {
             dashboardFragment = new DashboardFragment();
             if (getIntent() != null && getIntent().getExtras() != null){
@@ -174,6 +174,8 @@ public class Dashboard extends OdcDownloadActivity {
                     .beginTransaction()
                     .add(R.id.container, dashboardFragment)
                     .commit();
+        } else {
+            dashboardFragment = (DashboardFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         }
 
         hideStatusBar();
@@ -317,7 +319,7 @@ public class Dashboard extends OdcDownloadActivity {
         if (progress == 100) {
             resolver.resolveContentItem(StaffResource.class, new StaffResource.GetByUid(mobileUser.getStaffResourceUID()))
                     .map(LookupBaseEntity::getTitle)
-                    .subscribe(mobileUser::setDescription);
+                    .subscribe(mobileUser::setDescription, Throwable::printStackTrace);
         }
     }
 
