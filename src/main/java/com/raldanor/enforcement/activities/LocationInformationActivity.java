@@ -218,13 +218,13 @@ public class LocationInformationActivity extends CitationActivity {
 
     private void eventsSearchSuccess(ServiceResponse<List<Event>> stringListResponse) {
         // activity is set in onCreate, so this holds for any result delivered afterwards.
-        if (activity != null) {
+        if (activity != null && !stringListResponse.getData().isEmpty()) {
             AlertDialog.Builder adb = new AlertDialog.Builder(activity);
             adb.setTitle(getString(R.string.EventNotificationTitle));
             StringBuilder eventsInBlock = new StringBuilder(
                     getString(R.string.EventNotificationMessage));
-            // Each event title goes on its own line after the message. An empty list still shows
-            // the dialog with the message alone.
+            // Each event title goes on its own line after the message. An empty list shows no
+            // dialog.
             for (Event event : stringListResponse.getData()) {
                 eventsInBlock.append(event.Title).append("\n");
             }
