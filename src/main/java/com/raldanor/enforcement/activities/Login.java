@@ -135,11 +135,12 @@ public class Login extends AuthenticationActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// The extra is read on every resume, not only on first start. The dialog reappears each
-		// time the activity resumes with this same intent.
+		// The extra is read on every resume, not only on first start. It is removed once the dialog
+		// is shown, so the dialog appears once per intent.
 		boolean error = getIntent().getBooleanExtra("Error", false);
 
 		if (error) {
+			getIntent().removeExtra("Error");
 			UIHelper.ShowSimpleDialog(getString(R.string.uncaughtExceptionTitle), getIntent().getStringExtra("ErrorMessage"), "OK", handler, true);
 		}
 	}
