@@ -14,6 +14,7 @@ import com.raldanor.enforcement.lpr.utils.getHitDateString
 import com.raldanor.enforcement.messages.EventBus
 import com.raldanor.enforcement.services.intent_services.HitsUploadService
 import hu.akarnokd.rxjava.interop.RxJavaInterop
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.subjects.Subject
 import javax.inject.Inject
@@ -27,6 +28,8 @@ class PendingHitsPresenter : BaseMVPPresenter<PendingHitsEventUI, PendingHitsSta
     lateinit var lprSettings: LprODCSettings
 
     val repository: IRepository = Repository()
+
+    private var resultSubscription: Disposable? = null
 
     init {
 
@@ -50,12 +53,14 @@ class PendingHitsPresenter : BaseMVPPresenter<PendingHitsEventUI, PendingHitsSta
                         // errors are ignored
                     }).addTo(disposable)
         }
-        RxJavaInterop.toV2Observable(HitsUploadService.observeResult(eventBus)).subscribe({
-            // Any upload result re-sends Init, so the list is rebuilt from the repository.
-            view?.events?.onNext(PendingHitsEventUI.Init)
-        }, {
-            // errors are ignored
-        }).addTo(disposable)
+        if (resultSubscription?.isDisposed != false) {
+            resultSubscription = RxJavaInterop.toV2Observable(HitsUploadService.observeResult(eventBus)).subscribe({
+                // Any upload result re-sends Init, so the list is rebuilt from the repository.
+                view?.events?.onNext(PendingHitsEventUI.Init)
+            }, {
+                // errors are ignored
+            }).also { d -> d.addTo(disposable) }
+        }
     }
     private val hitClickedHandler: (Any) -> Unit =  {
         it as PendingHitsEventUI.HitClicked
