@@ -81,6 +81,7 @@ public class PendingRecordsStallCounts extends BaseActivity {
             layButtonContainer.setVisibility(View.VISIBLE);
         } else {
             recordsToDelete.clear();
+            adapter.notifyDataSetChanged();
             btnNext.setVisibility(View.VISIBLE);
             layButtonContainer.setVisibility(View.GONE);
         }
@@ -95,7 +96,8 @@ public class PendingRecordsStallCounts extends BaseActivity {
     }
 
     private void populateControls() {
-        layButtonContainer.setVisibility(View.GONE);
+        layButtonContainer.setVisibility(editMode ? View.VISIBLE : View.GONE);
+        btnNext.setVisibility(editMode ? View.GONE : View.VISIBLE);
         btnDelete.setOnClickListener(view -> showConfirmationDialog());
         btnCancel.setOnClickListener(view -> switchMode());
         adapter = new StallCountAdapter(this::itemClick, this::isItemDeleted);

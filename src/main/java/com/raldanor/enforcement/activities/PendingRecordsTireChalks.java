@@ -107,7 +107,7 @@ public class PendingRecordsTireChalks extends BaseActivity {
     }
 
     private void PopulateControls() {
-        layButtonContainer.setVisibility(View.GONE);
+        layButtonContainer.setVisibility(editMode ? View.VISIBLE : View.GONE);
         btnDelete.setOnClickListener(view -> showConfirmationDialog());
         btnCancel.setOnClickListener(view -> edit());
         adapter = new PendingTireChalksAdapter(this, queryResolver, this::isItemDeleted);
@@ -127,7 +127,7 @@ public class PendingRecordsTireChalks extends BaseActivity {
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
-                btnNext.setVisibility(adapter.getItemCount() == 0 ? View.GONE : View.VISIBLE);
+                btnNext.setVisibility(adapter.getItemCount() == 0 || editMode ? View.GONE : View.VISIBLE);
             }
         });
     }
@@ -142,6 +142,7 @@ public class PendingRecordsTireChalks extends BaseActivity {
             btnNext.setVisibility(View.VISIBLE);
             layButtonContainer.setVisibility(View.GONE);
             recordsToDelete = new ArrayList<>();
+            adapter.notifyDataSetChanged();
         }
     }
 
