@@ -110,6 +110,9 @@ public class PendingRecordsTireChalks extends BaseActivity {
         layButtonContainer.setVisibility(editMode ? View.VISIBLE : View.GONE);
         btnDelete.setOnClickListener(view -> showConfirmationDialog());
         btnCancel.setOnClickListener(view -> edit());
+        if (adapterItemClicksSubscription != null) {
+            adapterItemClicksSubscription.dispose();
+        }
         adapter = new PendingTireChalksAdapter(this, queryResolver, this::isItemDeleted);
         // The subscription is kept so onDestroy can dispose it. An error is only logged, and it
         // also ends the click stream.
