@@ -21,6 +21,7 @@ public class PrinterSettingsActivity extends SelectPrinterActivity {
     @BindString(R.string.printerSettings) String advancedSettings;
 
     private Subscription printingSubscription;
+    private ProgressDialog printingDialog;
 
     @Override
     public void setupActionBar() {
@@ -37,12 +38,24 @@ public class PrinterSettingsActivity extends SelectPrinterActivity {
 
         ProgressDialog progressDialog = ProgressDialog.show(this, getString(R.string.PrintingDialogTitle),
                                                             getString(R.string.PrintingDialogMessage));
+        printingDialog = progressDialog;
         // On error the dialog is dismissed and printers are rediscovered, in that order, before
         // handlePrinterError runs. On success the dialog is only dismissed.
         printingSubscription = printingManager.printCitation(activity, TestHelper.createTestCitationAccumulator())
                 .doOnError(error -> progressDialog.dismiss())
                 .doOnError(error -> discoverPrinters())
                 .subscribe(progressDialog::dismiss, this::handlePrinterError);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (printingSubscription != null) {
+            printingSubscription.unsubscribe();
+        }
+        if (printingDialog != null && printingDialog.isShowing()) {
+            printingDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
