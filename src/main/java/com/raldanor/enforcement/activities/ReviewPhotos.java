@@ -258,7 +258,7 @@ public class ReviewPhotos extends CitationActivity {
             if (reviewPhotosFragment.layFullPhoto.getVisibility() == View.VISIBLE) {
                 HideFullPhoto();
             } else {
-                actionBar.getBackButtonClickAction().run();
+                onBackPressed();
             }
         });
         if (isFromDetectedViolations) {
