@@ -62,6 +62,7 @@ public class SelectPrinterActivity extends BaseActivity {
 
     private PrintersAdapter adapter;
     private Subscription printersSubscription;
+    private Subscription recognizeSubscription;
     private ActivityResultLauncher<Void> mBluetoothSettingsLauncher;
 
     @Override
@@ -83,6 +84,13 @@ public class SelectPrinterActivity extends BaseActivity {
         // AndroidX only allows registerForActivityResult before the activity is started, which is
         // why it is called from onCreate.
         registerBluetoothSettingsLauncher();
+    }
+
+    @Override
+    public void onDestroy() {
+        unsubscribe(printersSubscription);
+        unsubscribe(recognizeSubscription);
+        super.onDestroy();
     }
 
     private void registerBluetoothSettingsLauncher() {
@@ -123,7 +131,7 @@ public class SelectPrinterActivity extends BaseActivity {
             disconnectFromServiceOrCalibratePrinter(printingService);
         else {
             if (printingService.getBrand() == PrintingManager.PrinterBrand.NOTSET)
-                recognizePrinter(printingService).subscribe(this::connectToPrintingService, this::handlePrinterError);
+                recognizeSubscription = recognizePrinter(printingService).subscribe(this::connectToPrintingService, this::handlePrinterError);
             else
                 connectToPrintingService(printingService);
         }
@@ -166,7 +174,7 @@ public class SelectPrinterActivity extends BaseActivity {
                 "! U1 setvar \"device.languages\" \"zpl\"\n" +
                 "~jc^xa^jus^xz\n" +
                 "! U1 setvar \"device.languages\" \"line_print\"\n";
-        printingManager.sendCommands(commands).subscribe();
+        printingManager.sendCommands(commands).subscribe(() -> {}, this::handlePrinterError);
     }
 
     private void disconnectFromService() {
@@ -177,7 +185,11 @@ public class SelectPrinterActivity extends BaseActivity {
             // subscriber dismisses the progress dialog.
             printersSubscription = printingManager.disconnectFormCurrent(true)
                     .doOnCompleted(this::discoverPrinters)
-                    .subscribe(() -> dismiss(dialog));
+                    .subscribe(() -> dismiss(dialog), e -> {
+                        dismiss(dialog);
+                        discoverPrinters();
+                        handlePrinterError(e);
+                    });
         }
     }
 
