@@ -134,6 +134,7 @@ public class SplashScreen extends BaseActivity {
             runOnUiThread(() -> {
                 // The 11th tick raises progress to 110, the first value over 100. So the bar shows
                 // 10% to 100% over ten ticks, and the next screen starts about 200 ms in.
+                if (progress > 100) return;
                 progress += 10;
                 if (progress > 100) {
                     timer.cancel();
