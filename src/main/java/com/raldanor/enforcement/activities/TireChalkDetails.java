@@ -164,11 +164,12 @@ public class TireChalkDetails extends TireChalkActivity {
             getCurrentObject().getVehicle().setPlateExpirationYear(citationPreferences.getDefaultExpirationYear());
         }
 
-        // Here setting 3 hides only the label. txtSubLocation keeps its visibility.
+        // Here setting 3 hides both the label and txtSubLocation.
         if(tireChalkPreferences.getSublocationSetting() == 1){
             lblSubLocation.setTypeface(Typeface.DEFAULT_BOLD);
         } else if(tireChalkPreferences.getSublocationSetting() == 3){
             lblSubLocation.setVisibility(View.GONE);
+            txtSubLocation.setVisibility(View.GONE);
         }
 
         txtExpiration.setText(getCurrentObject().getVehicle().getPlateExpiration());
