@@ -420,7 +420,7 @@ public class LocationInformationActivity extends CitationActivity {
 
         // Sublocation
         if (citationPreferences.getSublocation() == 1) {
-            if (this.txtSubLocation.getText().toString().isEmpty()) {
+            if (this.txtSubLocation.getText().toString().trim().isEmpty()) {
                 this.txtSubLocation.setError(getString(R.string.RequiredFieldSublocation));
                 result = false;
             }

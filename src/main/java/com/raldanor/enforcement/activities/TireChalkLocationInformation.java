@@ -304,7 +304,7 @@ public class TireChalkLocationInformation extends TireChalkActivity {
     public boolean DoValidation(){
         boolean validated = true;
 
-        if((tireChalkPreferences.getSublocationSetting() == 1 )  && txtSubLocation.getText().toString().isEmpty() ){
+        if((tireChalkPreferences.getSublocationSetting() == 1 )  && txtSubLocation.getText().toString().trim().isEmpty() ){
             txtSubLocation.setError(getString(R.string.RequiredFieldSublocation));
             validated = false;
         }
