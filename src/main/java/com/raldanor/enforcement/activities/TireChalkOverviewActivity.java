@@ -715,6 +715,11 @@ public class TireChalkOverviewActivity extends BaseActivity {
             return;
         }
 
+        if (tireChalkUpdateSubscription != null && !tireChalkUpdateSubscription.isUnsubscribed()) {
+            tireChalkUpdateSubscription.unsubscribe();
+            toggleLoadingBar(false);
+        }
+
         toggleLoadingBar(true);
 
         tireChalkUpdateSubscription = getService()
@@ -779,12 +784,8 @@ public class TireChalkOverviewActivity extends BaseActivity {
         sortList.setAdapter(new ArrayAdapter<String>(activity, R.layout.list_item, labels) {
             public View getView(int position, View convertView, ViewGroup parent) {
                 TextView view = (TextView) super.getView(position, convertView, parent);
-                // tags cycle 1..3 in creation order to identify the sort option
-                int tag = sortCount;
-                sortCount++;
-                if (sortCount > 3) {
-                    sortCount = 1;
-                }
+                // tags 1..3 follow the row position to identify the sort option
+                int tag = position + 1;
                 view.setTag(tag);
                 return view;
             }
