@@ -110,6 +110,7 @@ public class TireChalkVehicleInformation extends TireChalkActivity implements Sc
     private boolean isSearchedByPermit;
     private boolean isEnteringPermitManually;
     private Subscription vehiclesByPlateSubscription;
+    private Subscription permitsSubscription;
 
     @SuppressWarnings({"CanBeFinal", "WeakerAccess"})
     @ODC
@@ -300,7 +301,7 @@ public class TireChalkVehicleInformation extends TireChalkActivity implements Sc
         }
         populateControlsFromVehicle(selectedVehicle);
 
-        fetchPermits(selectedVehicle.getVehicleUid())
+        permitsSubscription = fetchPermits(selectedVehicle.getVehicleUid())
                 .subscribe(permits -> {
                     selectedVehicle.setPermits(permits);
                     initVehicleAdapter(data);
@@ -379,6 +380,14 @@ public class TireChalkVehicleInformation extends TireChalkActivity implements Sc
 
         if (vehicleSearchDialog != null && vehicleSearchDialog.isShowing()) {
             vehicleSearchDialog.dismiss();
+        }
+
+        if (permitsSubscription != null && !permitsSubscription.isUnsubscribed()) {
+            permitsSubscription.unsubscribe();
+        }
+
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
 
     }
@@ -665,10 +674,10 @@ public class TireChalkVehicleInformation extends TireChalkActivity implements Sc
             }
             txtMake.setText(result.getTitle());
             txtMake.setError(null);
-            // Makes are compared by reference. When the chosen make is a different instance, the
+            // Makes are compared by UID. When the chosen make is a different make, the
             // model is cleared on screen and replaced with the blank model for the new make, or
             // with an empty VehicleModel if that lookup fails.
-            if (result != ((TireChalk) getCurrentObject()).getVehicle().getMake()) {
+            if (result.getUid() != ((TireChalk) getCurrentObject()).getVehicle().getMake().getUid()) {
                 queryResolver.resolveContentItem(VehicleModel.class, new VehicleModel.GetBlankModelForMake(result.getUid()))
                         .subscribe(((TireChalk) getCurrentObject()).getVehicle()::setModel,
                                 error -> ((TireChalk) getCurrentObject()).getVehicle().setModel(new VehicleModel()));
@@ -772,7 +781,7 @@ public class TireChalkVehicleInformation extends TireChalkActivity implements Sc
         populateControlsFromVehicle(data);
 
         if (data.getPermits() == null) {
-            fetchPermits(data.getVehicleUid())
+            permitsSubscription = fetchPermits(data.getVehicleUid())
                     .subscribe(permits -> {
                         data.setPermits(permits);
                         data.setSelected(true);
