@@ -29,6 +29,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -49,6 +50,7 @@ public class VehicleInformationActivity extends CitationActivity implements Vehi
     private VehicleInformationFragment fragment;
     private Vehicle startingVehicle;
     private String title;
+    private Subscription citationsSubscription;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -84,9 +86,23 @@ public class VehicleInformationActivity extends CitationActivity implements Vehi
         else
             title = vehicle.getPlateNumber();
 
-        // Baseline for isVehicleChanged. On a recreate it is taken again from the current state,
-        // not from the state at first entry.
-        startingVehicle = new Vehicle(vehicle);
+        // Baseline for isVehicleChanged. On a configuration change the baseline from first entry
+        // is carried over rather than taken again from the current state.
+        Object retained = getLastCustomNonConfigurationInstance();
+        startingVehicle = retained instanceof Vehicle ? (Vehicle) retained : new Vehicle(vehicle);
+    }
+
+    @Override
+    public Object onRetainCustomNonConfigurationInstance() {
+        return startingVehicle;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (citationsSubscription != null) {
+            citationsSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -145,7 +161,10 @@ public class VehicleInformationActivity extends CitationActivity implements Vehi
         // Runs on the data scheduler and delivers on the main thread. doOnEach fires for onNext,
         // onError and onCompleted, so closeLoadingDialog runs twice on success and must tolerate
         // repeat calls.
-        citationService.execute(getCurrentObject().getVehicle())
+        if (citationsSubscription != null) {
+            citationsSubscription.unsubscribe();
+        }
+        citationsSubscription = citationService.execute(getCurrentObject().getVehicle())
                 .subscribeOn(DataService.dataScheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach(notification -> closeLoadingDialog())
