@@ -460,6 +460,10 @@ public class ViolationInformationActivity extends CitationActivity {
         if (txtPrivateComments.getText().toString().isEmpty())
             txtPrivateComments.setText(savedLastValues.getLastPrivateComment());
 
+        privateLettersCount = 72 - txtPrivateComments.getText().toString().length();
+        lblPrivateCommentsCount.setText(Integer.toString(privateLettersCount));
+        lblPublicCommentsCount.setText(Integer.toString(72 - txtPublicComments.getText().toString().length()));
+
         UpdateMeterField();
         UpdateChalkField();
     }
