@@ -85,8 +85,9 @@ public enum PlateScanFormat {
             // two-digit month and the four-digit year.
             result.plateNumber = match.group(7).trim();// plate number trim
             result.makeCode = match.group(12).trim(); //Make Code trim
-            result.expMonth = Integer.valueOf(match.group(13));  // expiration date month
-            result.expYear = Integer.valueOf(match.group(14)); // expiration date year
+            String month = match.group(13).trim(), year = match.group(14).trim();
+            if (!month.isEmpty()) result.expMonth = Integer.valueOf(month);  // expiration date month
+            if (!year.isEmpty()) result.expYear = Integer.valueOf(year); // expiration date year
             return result;
         }
 
