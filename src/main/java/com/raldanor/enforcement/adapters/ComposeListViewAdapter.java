@@ -52,6 +52,29 @@ public class ComposeListViewAdapter extends BaseAdapter {
     }
 
     @Override
+    public int getViewTypeCount() {
+        int count = 0;
+        for (BaseAdapter adapter : cursorAdapters) {
+            count += adapter.getViewTypeCount();
+        }
+        return Math.max(count, 1);
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        BaseAdapter owner = getAdapterByPosition(i);
+        int offset = 0;
+        for (BaseAdapter adapter : cursorAdapters) {
+            if (adapter == owner) {
+                int type = adapter.getItemViewType(getChildAdapterPosition(i));
+                return type < 0 ? type : offset + type;
+            }
+            offset += adapter.getViewTypeCount();
+        }
+        return IGNORE_ITEM_VIEW_TYPE;
+    }
+
+    @Override
     public boolean isEnabled(int position) {
         // When the position is beyond the total count, getAdapterByPosition returns null and the
         // call throws. The sizes are then logged and the row is treated as disabled.
@@ -62,11 +85,11 @@ public class ComposeListViewAdapter extends BaseAdapter {
             // child adapters.
             int firstAdapterCount = -1;
             int secondAdapterCount = -1;
-            if (cursorAdapters.size() == 1 && getAdapterByPosition(position) != null) {
-                firstAdapterCount = getAdapterByPosition(position).getCount();
+            if (cursorAdapters.size() == 1) {
+                firstAdapterCount = cursorAdapters.get(0).getCount();
             }
-            if (cursorAdapters.size() == 2 && getAdapterByPosition(position) != null) {
-                secondAdapterCount = getAdapterByPosition(position).getCount();
+            if (cursorAdapters.size() == 2) {
+                secondAdapterCount = cursorAdapters.get(1).getCount();
             }
             Logging.log("MEAAND-447", String.format(Locale.US, "Cursor adapters size = %s\n Cursor 1 count = %d\n Cursor 2 count = %d \n",
                     cursorAdapters.size(),
