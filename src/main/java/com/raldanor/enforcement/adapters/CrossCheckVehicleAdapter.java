@@ -56,11 +56,13 @@ public class CrossCheckVehicleAdapter extends BaseAdapter {
 
     public View createView(int position, View convertView, ViewGroup parent) {
         View resultView = convertView;
-        // Text, colours and the click handler are set only when a new row is inflated. A supplied
-        // convertView is returned unchanged.
-        if (convertView == null) {
+        // A supplied convertView is reused only when it was inflated for the same marked state.
+        // Text, colours and the click handler are set on every call.
+        final CrossCheckVehicle vehicle = data.get(position);
+        if (convertView == null || !Boolean.valueOf(vehicle.isMarked()).equals(convertView.getTag())) {
             resultView = inflater.inflate(R.layout.cross_check_vehicle_row, parent, false);
-            final CrossCheckVehicle vehicle = data.get(position);
+            resultView.setTag(vehicle.isMarked());
+        }
             final TextView txtPlateNumber = (TextView) resultView.findViewById(R.id.txtPlateNumber);
             final TextView txtMakeModel = (TextView) resultView.findViewById(R.id.txtMakeModel);
             final TextView lblMarkedOn = (TextView) resultView.findViewById(R.id.lblMarkedOn);
@@ -93,7 +95,6 @@ public class CrossCheckVehicleAdapter extends BaseAdapter {
                 // Clicks are ignored unless the hosting activity is a CrossCheckResultActivity.
                 if (activity instanceof CrossCheckResultActivity) ((CrossCheckResultActivity)activity).onVehicleClick(vehicle);
             });
-        }
         return resultView;
 
     }
