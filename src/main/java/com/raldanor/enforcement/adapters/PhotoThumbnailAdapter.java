@@ -118,7 +118,7 @@ public class PhotoThumbnailAdapter extends BaseListCursorAdapter<CitationPhoto> 
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.photo_thumbnail, parent, false);
         }
-        final CitationPhoto item = getItem(position);
+        final CitationPhoto item = selectedOrSelf(getItem(position));
         final RelativeLayout btnThumbnail = convertView.findViewById(R.id.btnThumbnail);
         final ImageView imgThumbnail = convertView.findViewById(R.id.imgThumbnail);
         final CheckBox chkDelete = convertView.findViewById(R.id.chbDelete);
@@ -133,9 +133,9 @@ public class PhotoThumbnailAdapter extends BaseListCursorAdapter<CitationPhoto> 
         // "IMG_1".
         String[] slicks = (item.getUri().getLastPathSegment().split("\\."));
         convertView.setContentDescription(slicks[0]);
-        // A reused row starts unchecked. Selection is tracked in MultiSelectedPhotosToDelete, not
-        // in the checkbox.
-        chkDelete.setChecked(false);
+        // A reused row takes its checked state from MultiSelectedPhotosToDelete, where selection
+        // is tracked.
+        chkDelete.setChecked(activity instanceof ReviewPhotos && ((ReviewPhotos) activity).MultiSelectedPhotosToDelete.contains(item));
 
         if (activity instanceof ReviewPhotos){
             reviewPhotos = (ReviewPhotos)activity;
@@ -146,6 +146,8 @@ public class PhotoThumbnailAdapter extends BaseListCursorAdapter<CitationPhoto> 
                 deleteContainer.setVisibility(View.VISIBLE);
                 if (chkDelete.isChecked()) {
                     thumbnailBorder.setBackgroundColor(MainApplication.getInstance().getResources().getColor(R.color.actionBarBlue));
+                } else {
+                    thumbnailBorder.setBackgroundColor(0);
                 }
             } else {
                 deleteContainer.setVisibility(View.GONE);
@@ -192,6 +194,7 @@ public class PhotoThumbnailAdapter extends BaseListCursorAdapter<CitationPhoto> 
 
                     fullPhotoPageViewAdapter = new FullPhotoPageViewAdapter(getPhotosList(), picasso);
                     vpFullPhoto.setAdapter(fullPhotoPageViewAdapter);
+                    vpFullPhoto.removeOnPageChangeListener(onPageChangeListener);
                     vpFullPhoto.addOnPageChangeListener(onPageChangeListener);
                     circleIndicator.setViewPager(vpFullPhoto);
                     vpFullPhoto.setCurrentItem(position);
@@ -242,6 +245,17 @@ public class PhotoThumbnailAdapter extends BaseListCursorAdapter<CitationPhoto> 
     }
 
     /**
+     * getItem builds a new photo on every call, so a photo already in MultiSelectedPhotosToDelete
+     * is matched by UUID and that stored instance is used instead.
+     */
+    private CitationPhoto selectedOrSelf(CitationPhoto photo) {
+        if (activity instanceof ReviewPhotos)
+            for (CitationPhoto selected : ((ReviewPhotos) activity).MultiSelectedPhotosToDelete)
+                if (selected.getUUID().equals(photo.getUUID())) return selected;
+        return photo;
+    }
+
+    /**
      * Copies the current items into a new list so the pager works on a fixed snapshot.
      */
     private List<CitationPhoto> getPhotosList() {
@@ -269,6 +283,7 @@ public class PhotoThumbnailAdapter extends BaseListCursorAdapter<CitationPhoto> 
 
         fullPhotoPageViewAdapter = new FullPhotoPageViewAdapter(photos, picasso);
         vpFullPhoto.setAdapter(fullPhotoPageViewAdapter);
+        vpFullPhoto.removeOnPageChangeListener(onPageChangeListener);
         vpFullPhoto.addOnPageChangeListener(onPageChangeListener);
         circleIndicator.setViewPager(vpFullPhoto);
         vpFullPhoto.setCurrentItem(position);
