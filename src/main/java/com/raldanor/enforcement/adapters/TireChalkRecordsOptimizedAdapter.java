@@ -17,6 +17,7 @@ import java.util.List;
 
 import org.joda.time.DateTime;
 import org.joda.time.Period;
+import org.joda.time.PeriodType;
 
 /**
  * List adapter for tire chalk records. Each row shows plate and state, chalk time, valve stem
@@ -156,7 +157,7 @@ public class TireChalkRecordsOptimizedAdapter extends BaseAdapter {
     public String getTireChalkTimerText(TireChalk chalk){
         DateTime dateTime = chalk.getChalkTime();
         // Runs from the chalk time to now, so the text is stale until the row is bound again.
-        Period period = new Period(dateTime, new DateTime());
+        Period period = new Period(dateTime, new DateTime(), PeriodType.dayTime());
         // The hours are total hours with days folded in, and the minutes field is 0 to 59; seconds
         // are dropped. For example, 1 day 2 h 5 min gives "26:05". abs keeps a chalk time in the
         // future from showing a minus sign.
