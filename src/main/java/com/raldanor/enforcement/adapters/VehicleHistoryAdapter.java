@@ -1,5 +1,6 @@
 package com.raldanor.enforcement.adapters;
 
+import android.content.res.ColorStateList;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -322,6 +323,8 @@ public class VehicleHistoryAdapter extends RecyclerView.Adapter<VehicleHistoryAd
             // Only the last permit hides its divider. indexOf finds the first equal permit.
             if (permits.indexOf(vehiclePermit) == permits.size() - 1) {
                 itemDivider.setVisibility(View.GONE);
+            } else {
+                itemDivider.setVisibility(View.VISIBLE);
             }
 
             txtStatus.setTextColor(Utils.getStatusColor(vehiclePermit.getStatus(), itemView.getContext()));
@@ -334,13 +337,16 @@ public class VehicleHistoryAdapter extends RecyclerView.Adapter<VehicleHistoryAd
 
         /**
          * Hides the value and its label when the value is null, empty, or only whitespace.
-         * Non-blank values leave visibility unchanged.
+         * Non-blank values show both.
          */
         private void setFieldVisibility(String value, TextView valueTextView, TextView labelTextView) {
             if (TextUtils.isEmpty(value) ||
                     TextUtils.isEmpty(value.trim())) {
                 valueTextView.setVisibility(View.GONE);
                 labelTextView.setVisibility(View.GONE);
+            } else {
+                valueTextView.setVisibility(View.VISIBLE);
+                labelTextView.setVisibility(View.VISIBLE);
             }
         }
 
@@ -394,9 +400,12 @@ public class VehicleHistoryAdapter extends RecyclerView.Adapter<VehicleHistoryAd
         @BindView(R.id.itemDivider)
         View itemDivider;
 
+        private final ColorStateList defaultCommentsColor;
+
         public CitationViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultCommentsColor = txtComments.getTextColors();
         }
 
         @Override
@@ -405,6 +414,8 @@ public class VehicleHistoryAdapter extends RecyclerView.Adapter<VehicleHistoryAd
             txtDate.setText(vehicleCitation.getDateString());
             txtViolation.setText(vehicleCitation.getViolation().getTitle());
             txtWhere.setText(vehicleCitation.getLocation().getTitle());
+            lblFine.setVisibility(View.VISIBLE);
+            txtFine.setVisibility(View.VISIBLE);
             // A warning shows no amount. The void text replaces the plain warning text when both
             // flags are set.
             if (vehicleCitation.IsWarning) {
@@ -451,11 +462,14 @@ public class VehicleHistoryAdapter extends RecyclerView.Adapter<VehicleHistoryAd
                 txtComments.setTextColor(txtComments.getContext().getColor(R.color.mb_text_color_dark_gray));
             } else {
                 txtComments.setText(vehicleCitation.getComments());
+                txtComments.setTextColor(defaultCommentsColor);
             }
 
             // The divider is hidden on the last citation, found by first equal match.
             if (citations.indexOf(vehicleCitation) == citations.size() - 1) {
                 itemDivider.setVisibility(View.GONE);
+            } else {
+                itemDivider.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -484,6 +498,7 @@ public class VehicleHistoryAdapter extends RecyclerView.Adapter<VehicleHistoryAd
             warningText.setText(notification.Description.toUpperCase());
             if (notification.Note != null && !notification.Note.equals("")) {
                 txtNotes.setText(notification.Note);
+                txtNotes.setVisibility(View.VISIBLE);
             } else {
                 txtNotes.setVisibility(View.GONE);
             }
