@@ -1,6 +1,7 @@
 package com.raldanor.enforcement.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -60,6 +61,8 @@ public class VehicleHistoryCitationsAdapter extends BaseAdapter {
 
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.vehicle_history_citation_row, parent, false);
+            convertView.setTag(((TextView) convertView.findViewById(R.id.txtComments)).getTextColors());
+        }
 
             TextView txtCitationNumber = convertView.findViewById(R.id.txtCitationNumber);
             TextView txtDate = convertView.findViewById(R.id.txtDate);
@@ -74,6 +77,9 @@ public class VehicleHistoryCitationsAdapter extends BaseAdapter {
             txtDate.setText(data.getDateString());
             txtViolation.setText(data.getViolation().getTitle());
             txtWhere.setText(data.getLocation().getTitle());
+            TextView lblFine = convertView.findViewById(R.id.lblFine);
+            lblFine.setVisibility(View.VISIBLE);
+            txtFine.setVisibility(View.VISIBLE);
             // Warnings carry no fine, so amount and status are not shown.
             if (data.IsWarning) {
                 txtFine.setText("N/A - Warning");
@@ -104,7 +110,6 @@ public class VehicleHistoryCitationsAdapter extends BaseAdapter {
                     txtFine.setText(overallText);
                 }
             } else {
-                TextView lblFine = convertView.findViewById(R.id.lblFine);
                 lblFine.setVisibility(View.GONE);
                 txtFine.setVisibility(View.GONE);
             }
@@ -116,15 +121,12 @@ public class VehicleHistoryCitationsAdapter extends BaseAdapter {
                 txtComments.setTextColor(txtComments.getContext().getColor(R.color.mb_text_color_dark_gray));
             } else {
                 txtComments.setText(data.getComments());
+                txtComments.setTextColor((ColorStateList) convertView.getTag());
             }
 
             // The last row drops its divider so the list does not end on a line.
-            if (position + 1 == this.data.size()) {
-                TextView divider = convertView.findViewById(R.id.itemDivider);
-                divider.setVisibility(View.GONE);
-            }
-
-        }
+            TextView divider = convertView.findViewById(R.id.itemDivider);
+            divider.setVisibility(position + 1 == this.data.size() ? View.GONE : View.VISIBLE);
 
         return convertView;
     }
