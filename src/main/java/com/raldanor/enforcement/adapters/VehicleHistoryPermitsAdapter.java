@@ -65,6 +65,7 @@ public class VehicleHistoryPermitsAdapter extends BaseAdapter {
         View vi = convertView;
         if (convertView == null) {
             vi = inflater.inflate(R.layout.vehicle_history_permit_row, parent, false);
+        }
             TextView txtPermitNumber = vi.findViewById(R.id.txtPermitNumber);
             TextView txtExpirationDate = vi.findViewById(R.id.txtExpirationDate);
             TextView txtClassification = vi.findViewById(R.id.txtClassification);
@@ -95,9 +96,11 @@ public class VehicleHistoryPermitsAdapter extends BaseAdapter {
             addPermitNotifications(data, vi);
 
             // The last row drops its divider so the list does not end on a line.
+            TextView divider = vi.findViewById(R.id.itemDivider);
             if (position + 1 == this.data.size()) {
-                TextView divider = vi.findViewById(R.id.itemDivider);
                 divider.setVisibility(View.GONE);
+            } else {
+                divider.setVisibility(View.VISIBLE);
             }
 
             // Optional fields are hidden, label and value together, when they have no visible
@@ -107,14 +110,12 @@ public class VehicleHistoryPermitsAdapter extends BaseAdapter {
             setFieldVisibility(data.getValidLocations(), txtValidLocations, lblValidLocations);
             setFieldVisibility(data.getDistricts(), txtDistricts, lblDistricts);
 
-        }
-
         return vi;
     }
 
     /**
-     * Shared by all four optional fields despite the parameter names. It only hides and never
-     * shows again, so it relies on a freshly inflated row where both views start visible.
+     * Shared by all four optional fields despite the parameter names. It hides or shows both
+     * views, so a reused row is set correctly.
      */
     private void setFieldVisibility(String text, TextView txtStallType, TextView lblStallType) {
         // The first check covers null, so trim() is never called on null. The second catches
@@ -122,6 +123,9 @@ public class VehicleHistoryPermitsAdapter extends BaseAdapter {
         if (TextUtils.isEmpty(text) || TextUtils.isEmpty(text.trim())) {
             txtStallType.setVisibility(View.GONE);
             lblStallType.setVisibility(View.GONE);
+        } else {
+            txtStallType.setVisibility(View.VISIBLE);
+            lblStallType.setVisibility(View.VISIBLE);
         }
     }
 
