@@ -1,5 +1,6 @@
 package com.raldanor.enforcement.adapters;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,6 +58,9 @@ public class VehicleSearchResultsAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.vehicle_results_row, parent, false);
+            RelativeLayout newVehicleRow = convertView.findViewById(R.id.layVehicleRow);
+            newVehicleRow.setTag(newVehicleRow.getBackground());
+        }
             TextView txtPlateNumber = convertView.findViewById(R.id.plateNumber);
             TextView txtMakeModel = convertView.findViewById(R.id.makeModel);
             TextView txtState = convertView.findViewById(R.id.state);
@@ -79,15 +83,16 @@ public class VehicleSearchResultsAdapter extends BaseAdapter {
                 vehicleWarningIcon.setVisibility(View.INVISIBLE);
             }
 
-            // The border is drawn only in tire chalk mode and only when the row is built. A later
-            // selection change has no effect on an existing row.
+            // The border is drawn only in tire chalk mode and only when the row is bound. A later
+            // selection change has no effect until the row is bound again.
             if (IsTireChalk && data.isSelected()) {
                 layVehicleRow.setBackground(MainApplication.getInstance().getResources().getDrawable(R.drawable.border));
+            } else {
+                layVehicleRow.setBackground((Drawable) layVehicleRow.getTag());
             }
 
-            // The click hands back the item captured when this row was created.
+            // The click hands back the item at this row's position.
             convertView.setOnClickListener(view -> onItemClick.call(data));
-        }
 
         return convertView;
     }
