@@ -91,6 +91,7 @@ public class EditableCitationAdapter extends CitationsAdapter {
                 .subscribe();
 
         Observable.from(toDelete).forEach(getItems()::remove);
+        itemsToDelete.clear();
         notifyDataSetChanged();
         // The listener gets the removed citations, which may be an empty list.
         if (onCitationDeleted != null) onCitationDeleted.call(toDelete);
@@ -189,6 +190,7 @@ public class EditableCitationAdapter extends CitationsAdapter {
 
     public void removeCitation(Citation citation) {
         citations.remove(citation);
+        itemsToDelete.remove(citation.getUUID());
         notifyDataSetChanged();
     }
 }
