@@ -59,11 +59,14 @@ public class TypedLoaderCallback<T extends ComplexDatabaseEntity<T>> implements 
 
     @Override
     public void onLoadFinished(@NonNull Loader<Cursor> loader, Cursor data) {
+        if (activeSubscription != null) {
+            activeSubscription.unsubscribe();
+        }
         // Kept so onLoaderReset can close it.
         this.cursor = data;
         activeSubscription = Observables.fromCursorSafe(data)
                 .map(cursor -> instance()
-                        .init(this.cursor))
+                        .init(cursor))
                 .map(entity -> entity.init(resolver))
                 .subscribeOn(scheduler)
                 .observeOn(AndroidSchedulers.mainThread())
