@@ -44,8 +44,8 @@ public class LocalContentProvider extends BaseContentProvider {
         SQLiteDatabase mDB = localDatabaseHelper.getReadableDatabase();
         SQLiteQueryBuilder qb = new SQLiteQueryBuilder();
         qb.setTables(register.getTableName(uri));
-        // A null projection is passed, so every column comes back whatever the caller asked for.
-        Cursor c = qb.query(mDB, null, selection, selectionArgs, null,
+        // The caller's projection is passed, so only the requested columns come back.
+        Cursor c = qb.query(mDB, projection, selection, selectionArgs, null,
                 null, sortOrder);
         // Cursors watch this URI with descendants, so the id-suffixed URIs notified by insert
         // reach them too.
@@ -77,17 +77,19 @@ public class LocalContentProvider extends BaseContentProvider {
         super.delete(uri, selection, selectionArgs);
         SQLiteDatabase db = localDatabaseHelper.getWritableDatabase();
 
-        // This clears every table in sqlite_master, registered or not, and sends no change
-        // notification.
+        // This clears every table in sqlite_master, registered or not, then notifies observers of
+        // every URI under this authority.
         if (uri.equals(DELETE_ALL)) {
             // Empties every table listed in sqlite_master and returns how many tables were cleared
             SQLiteQueryBuilder qb = new SQLiteQueryBuilder();
             qb.setTables("sqlite_master");
             // toBlocking makes the caller wait until every table has been emptied.
-            return Observables.fromCursorSafe(() -> qb.query(db, new String[]{"NAME"}, "type=?", new String[]{"table"}, null, null, null))
+            int tables = Observables.fromCursorSafe(() -> qb.query(db, new String[]{"NAME"}, "type=?", new String[]{"table"}, null, null, null))
                 .map(c -> c.getString(0))
                 .doOnNext(table -> db.delete(table, null, null))
                 .count().toBlocking().first();
+            MainApplication.getInstance().getContentResolver().notifyChange(Uri.parse("content://" + PROVIDER_NAME), null);
+            return tables;
         }
 
         int rows = db.delete(register.getTableName(uri), selection, selectionArgs);
