@@ -68,10 +68,11 @@ public class QueryResolver {
     }
 
     public <T extends DatabaseEntity<? extends T>> Observable<T> resolveContentItem(Class<? extends T> itemClass, GetQuery getQuery) {
-        // first() fails on an empty result. That failure and any query error become an empty
-        // Observable, so callers get nothing rather than an error. Errors thrown inside init,
-        // after this point, still propagate.
+        // first() fails on an empty result. That failure and any query error, logged first,
+        // become an empty Observable, so callers get nothing rather than an error. Errors thrown
+        // inside init, after this point, still propagate.
         return resolveContent(getQuery)
+                .doOnError(throwable -> Logging.log(TAG, "Error occurred while resolving content", throwable))
                 .first()
                 .onErrorResumeNext(e -> Observable.empty())
                 .map(c -> createInstance(itemClass).init(c));
