@@ -160,6 +160,7 @@ public class UserContentProvider extends BaseContentProvider
                 if(c.moveToFirst())
                     return c;
                 else{
+                    c.close();
                     // No group match: retry with the direct device binding and return that cursor
                     // even if it is empty.
                     qb.setTables(AUTHENTICATION_MDV_TABLES);
