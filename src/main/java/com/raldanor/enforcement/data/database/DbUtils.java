@@ -120,7 +120,9 @@ public class DbUtils {
 		}
 
 		try {
-			return odcDateFormat.parse(value);
+			synchronized (odcDateFormat) {
+				return odcDateFormat.parse(value);
+			}
 		}
 		catch(Exception e) {
 			return new Date(Long.MIN_VALUE);
@@ -140,7 +142,9 @@ public class DbUtils {
 	}
 
 	public static String convertToODCString(Date value){
-		return odcDateFormat.format(value);
+		synchronized (odcDateFormat) {
+			return odcDateFormat.format(value);
+		}
 	}
 
 	/**
