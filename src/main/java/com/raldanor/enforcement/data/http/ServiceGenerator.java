@@ -60,7 +60,7 @@ public class ServiceGenerator {
      * Call this after the base URL or credentials change, because cached services keep the client
      * and base URL they were built with.
      */
-    public void clearClientCache()
+    public synchronized void clearClientCache()
     {
         clients.clear();
     }
@@ -188,7 +188,7 @@ public class ServiceGenerator {
      * No authenticator and no cache here, so a failing token request cannot trigger another
      * refresh.
      */
-    public LprClient createOauthService(final String uri) throws UrlNotSetException, UrlNotValidException {
+    public synchronized LprClient createOauthService(final String uri) throws UrlNotSetException, UrlNotValidException {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         httpClient.addInterceptor(createLanviZaInterceptor());
         httpClient.connectTimeout(AppSettings.WSTimeout, TimeUnit.MILLISECONDS);
@@ -254,7 +254,7 @@ public class ServiceGenerator {
         return createDefaultService(serviceClass, httpClient, false, true);
     }
 
-    public <S> S createDownloadResponseService(Class<S> serviceClass, final ProgressResponseBody.Listener downloadListener) throws UrlNotSetException, UrlNotValidException {
+    public synchronized <S> S createDownloadResponseService(Class<S> serviceClass, final ProgressResponseBody.Listener downloadListener) throws UrlNotSetException, UrlNotValidException {
         OkHttpClient.Builder httpClient = new OkHttpClient().newBuilder();
         // Added first, so it is outermost: it wraps the response after LanviZa and auth have
         // run.
@@ -337,6 +337,8 @@ public class ServiceGenerator {
             // grant, blocking this thread, stores the token, and retries with the new Bearer
             // header. Returning null on any failure makes OkHttp hand the 401 back to the caller.
             httpClient.authenticator((route, response) -> {
+                if (response.priorResponse() != null && response.priorResponse().code() == 401)
+                    return null;
                 try {
                     LprSettings settings = LprODCSettings.instance().getLprSettings();
                     String grantType = "password";
