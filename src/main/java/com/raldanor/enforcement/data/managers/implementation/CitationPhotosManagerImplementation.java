@@ -121,9 +121,9 @@ public class CitationPhotosManagerImplementation implements CitationPhotosManage
     } else {
       is = new FileInputStream(source.getPath());
     }
-    OutputStream os = context.getContentResolver().openOutputStream(imageUri);
-
-    IOUtils.copy(is, os);
+    try (InputStream in = is; OutputStream os = context.getContentResolver().openOutputStream(imageUri)) {
+      IOUtils.copy(in, os);
+    }
 
     return new CitationPhoto(imageUri);
   }
@@ -154,7 +154,7 @@ public class CitationPhotosManagerImplementation implements CitationPhotosManage
     matrix.postScale(scale, scale);
     Bitmap scaled = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 
-    if (imagePreferences.isTimeStampEnabled() && speedDate == null) {
+    if (imagePreferences.isTimeStampEnabled()) {
       String date = getTimeStampDate(sourceFile, speedDate);
 
       Bitmap timeStamp = getTimeStampImage(scaled.getWidth(), source, date);
@@ -171,7 +171,9 @@ public class CitationPhotosManagerImplementation implements CitationPhotosManage
       stampedImage.recycle();
     }
 
-    scaled.compress(Bitmap.CompressFormat.JPEG, this.imagePreferences.getCompression(), new FileOutputStream(dest.getPath()));
+    try (FileOutputStream out = new FileOutputStream(dest.getPath())) {
+      scaled.compress(Bitmap.CompressFormat.JPEG, this.imagePreferences.getCompression(), out);
+    }
     deleteSourceIfNeeded(source);
 
     bitmap.recycle();
