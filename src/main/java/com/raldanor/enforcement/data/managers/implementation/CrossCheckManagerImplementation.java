@@ -18,6 +18,7 @@ import com.raldanor.enforcement.data.services.VehicleByPermitService;
 import com.raldanor.enforcement.data.services.VehiclesByPlateService;
 
 import java.util.Date;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
@@ -200,9 +201,14 @@ public class CrossCheckManagerImplementation implements CrossCheckManager {
                     return (untilDate - new Date().getTime()) < 0;
                 })
                 .forEach(r -> {
-                    // The record's permit row is removed together with the record.
+                    // The record's permit row is removed with the record once no other record
+                    // refers to it.
                     resolver.removeContent(new CrossCheckRecord.ByPermitAndVehicle(r));
-                    resolver.removeContent(new CrossCheckPermit.RecordByUid(r.getPermitUid()));
+                    resolver.resolveContent(CrossCheckRecord.class, new CrossCheckRecord.All())
+                            .filter(other -> Objects.equals(other.getPermitUid(), r.getPermitUid()))
+                            .isEmpty()
+                            .filter(unused -> unused)
+                            .forEach(unused -> resolver.removeContent(new CrossCheckPermit.RecordByUid(r.getPermitUid())));
                 })
         ;
 
