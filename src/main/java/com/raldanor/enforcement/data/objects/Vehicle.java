@@ -146,6 +146,7 @@ public class Vehicle implements Serializable, ComplexDatabaseEntity<Vehicle>, Co
         setPlateType(v.plateType);
         plateExpirationMonth = v.plateExpirationMonth;
         plateExpirationYear = v.plateExpirationYear;
+        plateSeries = v.plateSeries;
         VIN = v.VIN;
         Scofflaw = v.Scofflaw;
         Notifications = v.Notifications;
@@ -416,6 +417,8 @@ public class Vehicle implements Serializable, ComplexDatabaseEntity<Vehicle>, Co
         converted.put(COLOR_COLUMN, colorUid);
         converted.put(VIN_COLUMN, VIN);
         converted.put(VEH_UID_COLUMN, VehicleUID);
+        converted.put(IS_SCOFFLAW_COLUMN, Scofflaw);
+        converted.put(HAS_NOTIFICATION_COLUMN, Notifications);
 
         return converted;
     }
