@@ -261,7 +261,6 @@ public class VehicleCitation implements ComplexDatabaseEntity<VehicleCitation>, 
         result = CitationNumber != null ? CitationNumber.hashCode() : 0;
         result = 31 * result + uid;
         result = 31 * result + (issueDate != null ? issueDate.hashCode() : 0);
-        result = 31 * result + locationUid;
         result = 31 * result + (location != null ? location.hashCode() : 0);
         // Folds the 64 bits of the double into an int by XOR of its two halves, the same way
         // Double.hashCode does.
