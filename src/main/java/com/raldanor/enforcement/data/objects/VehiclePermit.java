@@ -468,8 +468,9 @@ public class VehiclePermit implements ComplexDatabaseEntity<VehiclePermit>, Seri
                 ? Observable
                 .from(relatedDistricts)
                 .map(relatedDistrict -> relatedDistrict.getName() + "\n")
+                .reduce("", (s1, s2) -> s1 + s2)
                 .toBlocking()
-                .firstOrDefault("")
+                .first()
                 : "";
     }
 
