@@ -146,6 +146,7 @@ public class CitationGson {
         issueDate = citation.getIssueDate();
         violationCode = citation.getViolationCode();
         responsibility = citation.getResponsibility();
+        propperty = citation.getProperty();
         permissionNumber = citation.getPermissionNumber();
         meterNumber = citation.getMeterNumber();
         privateComment = getTrimmedComments(citation.getPrivateComment());
