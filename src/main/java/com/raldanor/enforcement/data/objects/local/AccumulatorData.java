@@ -274,7 +274,7 @@ public class AccumulatorData<T extends AccumulatorData> implements ComplexDataba
             this.vehicle.setPlateExpirationYear(remoteVehicle.getPlateExpirationYear());
         }
         if (this.vehicle.getPlateExpirationMonth() < 0) {
-            this.vehicle.setPlateExpirationYear(remoteVehicle.getPlateExpirationMonth());
+            this.vehicle.setPlateExpirationMonth(remoteVehicle.getPlateExpirationMonth());
         }
 
 
