@@ -34,9 +34,9 @@ public class CheckPaymentInfo implements ContentValuesConvertible, Serializable,
 
     private static final String CREATE_TABLE = "CREATE TABLE " + TABLE_NAME + "(" +
             ID + " INTEGER PRIMARY KEY AUTOINCREMENT, " +
-            STALL + "  STRING, " +
+            STALL + "  TEXT, " +
             LOCATION_UID + " INTEGER, " +
-            PLATE + " STRING, " +
+            PLATE + " TEXT, " +
             STATE_UID + " INTEGER)";
 
     public static void createTable(SQLiteDatabase database) {
