@@ -263,8 +263,8 @@ public class Citation extends AccumulatorData<Citation> implements IVisitable {
                 .subscribe(this::setViolationTypeData);
         resolver.resolveContentItem(VoidReason.class, new VoidReason.GetByUidQuery(voidReasonUid))
                 .subscribe(this::setVoidReason);
-        // The check-payment lookup uses the local row id, not the UID.
-        resolver.resolveComplexContentItem(CheckPaymentInfo.class, new CheckPaymentInfo.GetById(this.id))
+        // The check-payment lookup uses the stored check-payment id.
+        resolver.resolveComplexContentItem(CheckPaymentInfo.class, new CheckPaymentInfo.GetById(checkPayemntId))
                 .subscribe(item -> this.checkPayemntInfo = item);
         if (tireChalkUUID != null) {
             resolver.resolveComplexContentItem(TireChalk.class, new TireChalk.GetByUUID(tireChalkUUID))
@@ -561,7 +561,7 @@ public class Citation extends AccumulatorData<Citation> implements IVisitable {
     public static class GetWithTireChalks extends GetAllQuery {
         @Override
         public String getSelection() {
-            return TICKET_ID_COLUMN + " IS NOT NULL";
+            return TIRE_CHALK_LOCAL_UID + " IS NOT NULL";
         }
     }
 
@@ -807,7 +807,7 @@ public class Citation extends AccumulatorData<Citation> implements IVisitable {
     }
 
     public boolean isLocationSet() {
-        return Strings.isNullOrEmpty(longitude) || Strings.isNullOrEmpty(latitude);
+        return !Strings.isNullOrEmpty(longitude) && !Strings.isNullOrEmpty(latitude);
     }
 
     public UUID getTireChalkUUID() {
