@@ -51,14 +51,15 @@ public class CitationError extends Error implements DatabaseEntity<CitationError
 
     /**
      * Only upgrades from versions 2 to 5 add DATE and UID. The DEFAULT is fixed when the statement
-     * runs, so every existing row gets the upgrade time in milliseconds in both columns.
+     * runs, so every existing row gets the upgrade time in milliseconds in DATE and
+     * Integer.MIN_VALUE, meaning not yet uploaded, in UID.
      * Exceptions are caught so an upgrade still finishes when a column already exists.
      */
     public static void alterTable(int oldVersion, SQLiteDatabase db) {
         if (oldVersion == 2 || oldVersion == 3 || oldVersion == 4 || oldVersion == 5 ) {
             try {
                 db.execSQL("ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + DATE_COLUMN + " INTEGER DEFAULT " + System.currentTimeMillis());
-                db.execSQL("ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + UID_COLUMN + " INTEGER DEFAULT " + System.currentTimeMillis());
+                db.execSQL("ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + UID_COLUMN + " INTEGER DEFAULT " + Integer.MIN_VALUE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
