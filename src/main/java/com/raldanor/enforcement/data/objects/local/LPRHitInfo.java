@@ -200,7 +200,7 @@ public class LPRHitInfo implements DatabaseEntity<LPRHitInfo>, ContentValuesConv
     }
 
     public boolean isPairedSlave() {
-        return isPairedSlave;
+        return isPairedSlave != null && isPairedSlave;
     }
 
     public void setPairedSlave(boolean pairedSlave) {
