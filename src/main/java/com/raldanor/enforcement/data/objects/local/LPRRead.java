@@ -513,7 +513,7 @@ public class LPRRead implements DatabaseEntity<LPRRead>,
                 : lprRead.streetName != null) return false;
         if (uploadError != null ? !uploadError.equals(lprRead.uploadError) : lprRead.uploadError != null)
             return false;
-        return isNeedToUpload == lprRead.isNeedToUpload;
+        return isNeedToUpload.equals(lprRead.isNeedToUpload);
 
     }
 
