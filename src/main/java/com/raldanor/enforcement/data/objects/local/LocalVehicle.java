@@ -319,6 +319,8 @@ public class LocalVehicle extends AccumulatorData<LocalVehicle> implements Clone
         cv.put(COLOR_COLUMN, colorUid);
         cv.put(VIN_COLUMN, VIN);
         cv.put(VEH_UID_COLUMN, VehicleUID);
+        cv.put(IS_SCOFFLAW_COLUMN, Scofflaw);
+        cv.put(HAS_NOTIFICATION_COLUMN, Notifications);
 
         return cv;
     }
