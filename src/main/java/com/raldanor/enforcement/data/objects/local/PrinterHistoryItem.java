@@ -95,7 +95,7 @@ public class PrinterHistoryItem implements DatabaseEntity<PrinterHistoryItem>, C
 
     @Override
     public PrinterHistoryItem init(Cursor cursor) {
-        lastUsed = DbUtils.getInt(cursor, LAST_USED);
+        lastUsed = DbUtils.getLong(cursor, LAST_USED);
         mac = DbUtils.getString(cursor, MAC);
         // The column holds the constant name written by convert(), so renaming a PrinterBrand
         // constant makes stored rows unreadable here.
