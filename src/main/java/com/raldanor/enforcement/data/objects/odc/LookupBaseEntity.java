@@ -98,7 +98,7 @@ public abstract class LookupBaseEntity<DATA extends LookupBaseEntity> implements
 		if (!title.equals(that.title)) {
 			return false;
 		}
-		return code.equals(that.code);
+		return code == null ? that.code == null : code.equals(that.code);
 
 	}
 
