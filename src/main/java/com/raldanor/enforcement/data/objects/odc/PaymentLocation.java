@@ -160,6 +160,8 @@ public class PaymentLocation extends LookupBaseEntity<PaymentLocation> implement
 		// The code column is null, so code keeps its empty default.
 		collectData(cursor, PBS_DESCRIPTION, PBS_UID, null);
 
+		description = cursor.getString(cursor.getColumnIndex(PBS_DESCRIPTION));
+
 		location = new Location().init(cursor);
 		// This replaces the PBS_DESCRIPTION title with the location description, so getTitle
 		// returns the location name.
