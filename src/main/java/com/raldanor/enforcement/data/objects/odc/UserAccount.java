@@ -49,7 +49,7 @@ public class UserAccount extends LookupBaseEntity<UserAccount> {
         // Each column read below must be in the cursor's projection, because getColumnIndex
         // returns -1 for a missing name.
         this.name = cursor.getString(cursor.getColumnIndex(NAME_COLUMN));
-        this.isActive = cursor.getInt(cursor.getColumnIndex(IS_ACTIVE_COLUMN)) == 0;
+        this.isActive = cursor.getInt(cursor.getColumnIndex(IS_ACTIVE_COLUMN)) == 1;
         this.nickName = cursor.getString(cursor.getColumnIndex(NICKNAME_COLUMN));
         this.password = cursor.getString(cursor.getColumnIndex(PASSWORD_COLUMN));
         // The raw blob is kept as returned by the cursor, with no decoding.
