@@ -25,7 +25,7 @@ public class VehicleModel extends LookupBaseEntity<VehicleModel> implements Data
     /**
      * Registered with the lookup provider at class load and shared by every model query below.
      */
-    private static Uri FULL_URI = Uri.parse(LookupContentProvider.register.add("URI", TABLE));
+    private static Uri FULL_URI = Uri.parse(LookupContentProvider.register.add(URI, TABLE));
 
     private int make;
 
