@@ -64,6 +64,7 @@ public class LocalPublishCitationService  extends BaseODCService implements Cita
 
             } catch (Exception e) {
                 subscriber.onError(e);
+                return;
             }
 
             // true marks the response as online.
@@ -71,6 +72,7 @@ public class LocalPublishCitationService  extends BaseODCService implements Cita
 
             // The upload request is sent only after the citation has been stored.
             eventBus.sendInUi(StartServiceMessage.NeedToStart(ComplexCitationsUploadService.class));
+            subscriber.onCompleted();
         });
     }
 
