@@ -1,12 +1,14 @@
 package com.raldanor.enforcement.data.services.network;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.raldanor.enforcement.Helpers.LogEntriesHelper;
 import com.raldanor.enforcement.MainApplication;
 import com.raldanor.enforcement.Settings.AccountUserPreferences;
 import com.raldanor.enforcement.data.http.CitationClient;
 import com.raldanor.enforcement.data.http.ServiceGenerator;
 import com.raldanor.enforcement.data.objects.http.CitationGson;
+import com.raldanor.enforcement.data.objects.http.Error;
 import com.raldanor.enforcement.data.objects.http.GenericResponse;
 import com.raldanor.enforcement.data.objects.http.VoidGson;
 import com.raldanor.enforcement.data.objects.local.Citation;
@@ -148,7 +150,10 @@ public class NetworkCitationPublishService extends BaseNetworkService<CitationPu
         try {
             errorBody = exception.response().errorBody().string();
         }catch (Exception e){}
-        GenericResponse<CitationGson> errors = gson.fromJson(errorBody, GenericResponse.class);
+        GenericResponse<CitationGson> errors = null;
+        try {
+            errors = gson.fromJson(errorBody, GenericResponse.class);
+        }catch (JsonParseException e){}
         saveError(errors, citation, exception.code());
         return observable;
     }
@@ -181,11 +186,13 @@ public class NetworkCitationPublishService extends BaseNetworkService<CitationPu
         }
         else
         {
-            CitationError citationError1 = new CitationError();
+            CitationError citationError1 = new CitationError(new Error());
             citationError1.setContraventionNumber(citation.getNumber());
             citationError1.setRequest(gson.toJson(new CitationGson().init(citation)));
             citationError1.setResponse(gson.toJson(error));
             citationError1.setCode(errorCode);
+            initializer.queryResolver.addContent(new CitationError.ByContraventionNumber(citationError1.getContraventionNumber()), citationError1);
+            updateCitationWithError(citation);
         }
         return;
     }
