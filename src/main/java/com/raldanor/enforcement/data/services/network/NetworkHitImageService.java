@@ -58,6 +58,9 @@ public class NetworkHitImageService extends BaseNetworkService<HitImageService.P
     protected Observable<File> request(Params params) throws ServiceGenerator.UrlNotSetException, ServiceGenerator.UrlNotValidException {
 
         Logging.log("NetworkHitImageService", "fetchHitImage: " + params.toString());
+        if (cl == null) {
+            cl = serviceGenerator.getAuthorisedLprService(LprClient.class);
+        }
         // Because of observeOn, the map below, including the bitmap decode and the file write,
         // runs on the Android main thread.
         return cl.fetchHitImage(params.getHitId(), params.getImageId())
@@ -73,13 +76,15 @@ public class NetworkHitImageService extends BaseNetworkService<HitImageService.P
                         Bitmap bitmap = BitmapFactory.decodeStream(hit.body().byteStream());
                         try {
                             file = photosManager.getFileFromUri(photosManager.getPhotoOutputUri());
-                            FileOutputStream out = new FileOutputStream(file);
-                            // The image is written as a JPEG at quality 90.
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-                            out.flush();
-                            out.close();
+                            try (FileOutputStream out = new FileOutputStream(file)) {
+                                // The image is written as a JPEG at quality 90.
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                                out.flush();
+                                out.close();
+                            }
                         } catch (Exception ex) {
                             Logging.log("NetworkHitImageService", "NetworkHitImageService: exception" + Log.getStackTraceString(ex));
+                            file = null;
                         }
                     }
                     return file;
