@@ -24,7 +24,7 @@ public class NetworkHitsZonesByCustomerIdService extends BaseNetworkService<Inte
                 .getCustomerZones(customerId.toString())
                 .map(listResponse -> {
                     // Only logs the status; a non-success status still maps to a result.
-                    SpecificExtKt.logLPRErrors(NetworkUpdateHitsService.class.getName(), listResponse.getStatus());
+                    SpecificExtKt.logLPRErrors(NetworkHitsZonesByCustomerIdService.class.getName(), listResponse.getStatus());
                     ListResponse<LPRZone> zones = listResponse.getResponse();
                     // Always reports success. A missing response or missing content gives an empty
                     // array.
