@@ -41,9 +41,9 @@ public class NetworkOAuth2AuthenticationService extends BaseNetworkService<Reque
                         auth.getClientId(), auth.getClientSecret())
                 .doOnNext(this::log)
                 .doOnNext(this::saveToken)
-                .doOnError(this::handleError)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(this::handleError);
     }
 
     /**
