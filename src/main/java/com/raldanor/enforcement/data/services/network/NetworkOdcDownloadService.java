@@ -172,6 +172,8 @@ public class NetworkOdcDownloadService extends BaseNetworkService<String, Intege
                 }
             } catch (IOException e) {
                 onError(e);
+            } finally {
+                responseBody.close();
             }
         }
     }
