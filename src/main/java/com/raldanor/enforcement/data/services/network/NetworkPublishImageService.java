@@ -119,7 +119,7 @@ public class NetworkPublishImageService extends BaseNetworkService<CitationPhoto
                 return;
             }
 
-            networkObservable.subscribe(this::onNext, this::error, this::complete);
+            subscriber.add(networkObservable.subscribe(this::onNext, this::error, this::complete));
         }
 
         private void onNext(ResponseBody responseBody) {
