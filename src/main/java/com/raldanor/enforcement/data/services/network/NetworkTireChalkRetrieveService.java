@@ -67,7 +67,7 @@ public class NetworkTireChalkRetrieveService extends BaseNetworkService<Integer,
      */
     private TireChalk updateState(TireChalk tireChalk) {
         initializer.queryResolver.resolveContentItem(State.class, new State.GetByUidQuery(tireChalk.getVehicle().getStateUid()))
-                .subscribe(state -> tireChalk.getVehicle().setState(state));
+                .subscribe(state -> tireChalk.getVehicle().setState(state), e->{});
         return tireChalk;
     }
 
