@@ -61,6 +61,10 @@ public class ODCAuthenticationService extends BaseODCService implements Authenti
 
         // The checks below read tmpUser and user right after subscribe, so these queries must
         // deliver their rows during subscribe.
+        if (authentication == null) {
+          subscriber.onError(new DataService.ServiceException(106));
+          return;
+        }
         MobileUser tmpUser = new MobileUser(authentication.getPassword());
         MobileUser user;
 
