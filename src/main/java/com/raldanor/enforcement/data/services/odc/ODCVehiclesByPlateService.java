@@ -55,7 +55,7 @@ public class ODCVehiclesByPlateService
       final ServiceResponse<List<Vehicle>> serviceResponse,
       final Plate plate) {
 
-    // If anything in this chain fails, nothing is emitted at all, not even the provider list.
+    // If anything in this chain fails, the provider list is emitted without local vehicles.
     return queryResolver.resolveComplexContent(LocalVehicle.class, new LocalVehicle.GetByPlate(plate))
         .map(localVehicle -> {
           final Vehicle vehicle = new Vehicle();
@@ -69,7 +69,7 @@ public class ODCVehiclesByPlateService
         serviceResponse.setData(sortByPlateType(serviceResponse.getData()));
         return serviceResponse;
       })
-      .onErrorResumeNext(throwable -> Observable.empty());
+      .onErrorResumeNext(throwable -> Observable.just(serviceResponse));
 
   }
 
@@ -100,7 +100,7 @@ public class ODCVehiclesByPlateService
                 vehicle.getState().getCode().toUpperCase(),
                 vehicle.getPlateType().getCode().toUpperCase()))
         .toList()
-        .onErrorResumeNext(Observable.empty())
+        .onErrorResumeNext(Observable.just(new ArrayList<Integer>()))
         .toBlocking().first();
 
     // Duplicates inside the second list are not removed. Each entry is only checked against the
@@ -111,7 +111,7 @@ public class ODCVehiclesByPlateService
                 vehicle.getState().getCode().toUpperCase(),
                 vehicle.getPlateType().getCode().toUpperCase())))
         .toList()
-        .onErrorResumeNext(Observable.empty())
+        .onErrorResumeNext(Observable.just(new ArrayList<Vehicle>()))
         .toBlocking().first();
 
   }
