@@ -33,9 +33,9 @@ public class OfflinableUpdateHitService extends OfflinableDataService<LPRRead, S
     @Override
     public Observable<ServiceResponse<LPRRead>> execute(LPRRead param) {
         return network.execute(param)
-                .doOnNext(lprReadServiceResponse -> {
+                .concatMap(lprReadServiceResponse -> {
                     // Runs for each network response and passes the same read that was sent.
-                    odc.execute(param);
+                    return odc.execute(param).toList().map(ignored -> lprReadServiceResponse);
                 })
                 .onErrorResumeNext(throwable -> {
                     if (throwable instanceof DataService.ServiceException &&

@@ -36,9 +36,9 @@ public class OfflinableUpdateHitsService extends OfflinableDataService<LPRRead[]
     @Override
     public Observable<GenericListResponse<LPRRead, GenericLPRError>> execute(LPRRead[] param) {
         return network.execute(param)
-                .doOnNext(lprReadServiceResponse -> {
+                .concatMap(lprReadServiceResponse -> {
                     // Runs for each network response and passes the same array that was sent.
-                    odc.execute(param);
+                    return odc.execute(param).toList().map(ignored -> lprReadServiceResponse);
                 })
                 .onErrorResumeNext(throwable -> {
                     if (throwable instanceof DataService.ServiceException &&
