@@ -342,14 +342,14 @@ public class NetworkServicesModule {
     }
 
     /**
-     * At BODY level the interceptor logs request and response lines, headers and full bodies for
-     * every call it is attached to.
+     * At BASIC level the interceptor logs only request and response lines, without headers or
+     * bodies, for every call it is attached to.
      */
     @Singleton
     @Provides
     public HttpLoggingInterceptor provideLoggingInterceptor() {
         return new HttpLoggingInterceptor()
-                .setLevel(HttpLoggingInterceptor.Level.BODY);
+                .setLevel(HttpLoggingInterceptor.Level.BASIC);
     }
 
 

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
- * Supplies the BODY-level HttpLoggingInterceptor. Every get() calls the module method again, and
+ * Supplies the BASIC-level HttpLoggingInterceptor. Every get() calls the module method again, and
  * this class does no caching.
  */
 public final class NetworkServicesModule_ProvideLoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
