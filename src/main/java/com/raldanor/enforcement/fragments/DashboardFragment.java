@@ -66,6 +66,7 @@ public class DashboardFragment extends BaseFragment {
     private LinearLayout layDashboardItems;
     private DashboardItemAdapter adapter;
     private Subscription printingSubscription;
+    private ProgressDialog printingProgressDialog;
     @Inject BluetoothHelper bluetoothHelper;
     @Inject PrintingPreferences printingPreferences;
     @Inject AdditionalPreferences additionalPreferences;
@@ -305,6 +306,7 @@ public class DashboardFragment extends BaseFragment {
         // Show print progress dialog
         final ProgressDialog dialog = ProgressDialog.show(getLifecycleActivity(),
                 getString(R.string.PrintingDialogTitle), getString(R.string.PrintingDialogMessage));
+        printingProgressDialog = dialog;
 
         // doOnError closes the progress dialog before handlePrintError opens its own. The
         // subscription is kept so onDestroyView can drop it.
@@ -381,6 +383,9 @@ public class DashboardFragment extends BaseFragment {
         // Stops a print that finishes after the view is gone from dismissing dialogs on a dead
         // view.
         unsubscribe(printingSubscription);
+        if (printingProgressDialog != null && printingProgressDialog.isShowing()) {
+            printingProgressDialog.dismiss();
+        }
     }
 
 
