@@ -765,8 +765,10 @@ public class PlatePermitSearchFragment extends BaseFragment implements ScannerAc
 
         BaseActivity activity = (BaseActivity) getLifecycleActivity();
 
-        if (grantResult == PackageManager.PERMISSION_GRANTED)
+        if (grantResult == PackageManager.PERMISSION_GRANTED) {
             startScanner(requestCode);
+            return;
+        }
 
         if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission))
             activity.showShortToast(R.string.WarningScannerServicesOffDialogMessage);
