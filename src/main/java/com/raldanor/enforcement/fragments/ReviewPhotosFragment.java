@@ -177,5 +177,6 @@ public class ReviewPhotosFragment extends BaseFragment {
         // Removing the loader with the view means the next initLoader creates a fresh loader bound
         // to the new adapter.
         LoaderManager.getInstance(this).destroyLoader(LOADER_ID);
+        citationUploadedSubscription.unsubscribe();
     }
 }
