@@ -333,8 +333,8 @@ public class VehicleInformationFragment extends BaseFragment {
 
                 txtMake.setText(make.getTitle());
                 txtMake.setError(null);
-                // This compares object references, not uids.
-                if (make != vehicle.getMake()) {
+                // This compares uids, not object references.
+                if (make.getUid() != vehicle.getMake().getUid()) {
                     // New make selected, load the blank model for that make
                     resolver.resolveContentItem(VehicleModel.class, new VehicleModel.GetBlankModelForMake(make.getUid()))
                             .subscribe(vehicle::setModel, throwable -> {
