@@ -78,7 +78,7 @@ class SpinnerWithHint : AutoCompleteTextView {
         super.onTextChanged(text, start, lengthBefore, lengthAfter)
         // The disabled color marks only the initial hint text. Once another value is set, the
         // normal color comes back.
-        if (initText != text && currentTextColor != initTextColor) {
+        if (initTextColor != 0 && initText != text && currentTextColor != initTextColor) {
             setTextColor(initTextColor)
         }
     }
