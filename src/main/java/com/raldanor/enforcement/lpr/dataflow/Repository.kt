@@ -293,7 +293,7 @@ class Repository : IRepository {
                 .flatMap {
                     // The Repository monitor keeps two concurrent saves from filtering against the
                     // same local state and writing the same rows twice.
-                    synchronized(this@Repository) {
+                    rx.Observable.just(synchronized(this@Repository) {
                         // get all needToUpload items
                         val needToUpload = resolver.resolveContent(LPRRead::class.java, LPRRead.GetAllNeedToUpload())
                         synchronized(MainApplication.getLocalReadableDBSyncObject()) {
@@ -312,7 +312,8 @@ class Repository : IRepository {
                                         lastResult
                                     }
                                 }
-                    }
+                                .toBlocking().single()
+                    })
                 }
                 .subscribe(
                         {},
