@@ -40,6 +40,7 @@ import com.raldanor.enforcement.lpr.utils.getTAG
 import com.raldanor.enforcement.lpr.utils.toastShort
 import com.raldanor.enforcement.services.Logging
 import com.raldanor.enforcement.util.Utils
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.subjects.Subject
 import java.io.Serializable
@@ -58,6 +59,8 @@ class LprDetailsFragment : BaseMVPFragment<EventUI, LprDetailsScreenEventStateCh
 
     override val presenter: LprDetailsPresenter =  LprDetailsPresenter()
     private val adapter = LprDetailsAdapter()
+    // Subscriptions to dialogs that open other screens, so they outlive onStop; cleared in onDestroy.
+    private val dialogDisposable = CompositeDisposable()
     private var permitsDialog: AlertDialog? = null
 
     /**
@@ -80,6 +83,7 @@ class LprDetailsFragment : BaseMVPFragment<EventUI, LprDetailsScreenEventStateCh
                 Consumer { t -> Logging.log(getTAG(this), "On showing MultiplePlateDialog Error happened: ", t)
                     toastShort(appContext, "Error ${t?.message}")
                 })
+                .addTo(dialogDisposable)
 
     }
 
@@ -289,6 +293,7 @@ class LprDetailsFragment : BaseMVPFragment<EventUI, LprDetailsScreenEventStateCh
             Logging.log(getTAG(this), "On showing VehicleSearchDialog Error happened: ", t)
             toastShort(appContext, "Error ${t?.message}")
         })
+                .addTo(dialogDisposable)
     }
 
     /**
@@ -366,6 +371,11 @@ class LprDetailsFragment : BaseMVPFragment<EventUI, LprDetailsScreenEventStateCh
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         adapter.notifyDataSetChanged()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        dialogDisposable.clear()
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
