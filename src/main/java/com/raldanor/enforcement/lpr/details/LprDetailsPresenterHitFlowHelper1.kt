@@ -73,7 +73,7 @@ class LprDetailsPresenterHitFlowHelper1(
             )
         } else {
             // A failed user lookup becomes a message naming the raw id instead of an error.
-            repository.fetchUser(lprRead.meaUserId!!)
+            disposable.add(repository.fetchUser(lprRead.meaUserId!!)
                 .map { "Hit is claimed by ${it.name}" }
                 .onErrorReturn { "Hit is claimed by user with id #${lprRead.meaUserId}" }
                 .subscribe({
@@ -85,7 +85,7 @@ class LprDetailsPresenterHitFlowHelper1(
                             MainApplication.getInstance().getString(R.string.this_hit_is_claimed)
                         )
                     )
-                })
+                }))
         }
     }
 
