@@ -49,7 +49,8 @@ class HeaderHolder(
       text = viewModel.plateNumber
       RxView.clicks(this)
         .map { LprDetailsScreenEventUI.PlateClicked }
-        .subscribe(viewModel.uiEvents as Observer<EventUI>)
+        .subscribe((viewModel.uiEvents as Observer<EventUI>)::onNext)
+        .addTo(disposable)
     }
 
     binding.ivSmallImage.run {

@@ -12,6 +12,7 @@ import com.raldanor.enforcement.databinding.ItemMultiplePlateHeaderBinding
 import com.raldanor.enforcement.lpr.EventUI
 import com.raldanor.enforcement.lpr.base.BaseViewHolderImpl
 import com.raldanor.enforcement.lpr.dialogs.multipleplate.MultiplePlateScreenEventUI
+import com.raldanor.enforcement.lpr.utils.addTo
 
 import io.reactivex.Observer
 
@@ -48,7 +49,8 @@ class HeaderHolder(itemView: View, binding: ViewBinding) :
 
             // uiEvents must be non-null here, or the cast to Observer throws.
             tvPlate.clicks().map { MultiplePlateScreenEventUI.PlateClicked }
-                .subscribe(viewModel.uiEvents as Observer<EventUI>)
+                .subscribe((viewModel.uiEvents as Observer<EventUI>)::onNext)
+                .addTo(disposable)
         }
     }
 
