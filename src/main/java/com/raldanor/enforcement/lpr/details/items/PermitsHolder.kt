@@ -52,6 +52,9 @@ class PermitsHolder(itemView: View, binding: ViewBinding) : BaseViewHolderImpl<P
         if (TextUtils.isEmpty(value.trim { it <= ' ' })) {
             field.visibility = View.GONE
             label.visibility = View.GONE
+        } else {
+            field.visibility = View.VISIBLE
+            label.visibility = View.VISIBLE
         }
     }
 
