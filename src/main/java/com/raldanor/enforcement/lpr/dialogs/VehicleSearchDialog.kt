@@ -89,6 +89,8 @@ class VehicleSearchDialog : BaseMVPDialogFragment<VehicleSearchDialogScreenEvent
 
     val curThreadHandler: Handler = Handler()
 
+    private var plateInputSetUpFor: DialogVehicleSearchBinding? = null
+
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
         // Sent only on back press or outside touch; a plain dismiss() does not reach here.
@@ -102,24 +104,27 @@ class VehicleSearchDialog : BaseMVPDialogFragment<VehicleSearchDialogScreenEvent
 
         val binding = binding!!
 
-        // Appending keeps any filters set in the layout, and upper-casing input means the
-        // configured pattern only sees capitals.
-        binding.tvPlate.filters += InputFilter.AllCaps()
-        binding.tvPlate.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(s: Editable?) {
-            }
+        if (plateInputSetUpFor !== binding) {
+            plateInputSetUpFor = binding
+            // Appending keeps any filters set in the layout, and upper-casing input means the
+            // configured pattern only sees capitals.
+            binding.tvPlate.filters += InputFilter.AllCaps()
+            binding.tvPlate.addTextChangedListener(object : TextWatcher {
+                override fun afterTextChanged(s: Editable?) {
+                }
 
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-            }
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                }
 
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (s == null)
-                    return
-                // Emits the full text on every change, so the presenter always holds the latest
-                // plate.
-                events.onNext(PlateNumberSelected(s.toString()))
-            }
-        })
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    if (s == null)
+                        return
+                    // Emits the full text on every change, so the presenter always holds the latest
+                    // plate.
+                    events.onNext(PlateNumberSelected(s.toString()))
+                }
+            })
+        }
         binding.layState.clicks().clicksMap { StateClicked }
         // Failed checks emit Idle, not SearchClicked; the field errors are already shown by
         // isDataValid.
