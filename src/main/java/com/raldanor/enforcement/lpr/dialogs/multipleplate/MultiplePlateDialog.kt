@@ -30,6 +30,7 @@ import com.raldanor.enforcement.lpr.utils.addTo
 import com.raldanor.enforcement.lpr.utils.getTAG
 import com.raldanor.enforcement.lpr.utils.toastShort
 import com.raldanor.enforcement.services.Logging
+import io.reactivex.disposables.CompositeDisposable
 import java.io.Serializable
 import javax.inject.Inject
 import kotlin.reflect.KClass
@@ -70,6 +71,8 @@ class MultiplePlateDialog :
 
     override val presenter = MultiplePlateDialogPresenter()
     private val adapter = MultiplePlateAdapter()
+    // Search dialog subscriptions outlive onStop, as a search opens the state picker; cleared in onDestroy.
+    private val searchDisposable = CompositeDisposable()
     private var isPictureZooming = false
 
     @Inject
@@ -101,6 +104,11 @@ class MultiplePlateDialog :
             override fun canScrollVertically() = !isPictureZooming
         }
         binding!!.rvItems.adapter = adapter
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        searchDisposable.clear()
     }
 
     override fun onResume() {
@@ -257,7 +265,7 @@ class MultiplePlateDialog :
                 }, { error ->
                     Logging.log(getTAG(), "On showing VehicleSearchDialog Error happened: ", error)
                     toastShort(lifecycleActivity, "Error ${error?.message}")
-                })
+                }).addTo(searchDisposable)
         },
         MultiplePlateScreenEventStateChange.Close::class to {
             dismiss()
