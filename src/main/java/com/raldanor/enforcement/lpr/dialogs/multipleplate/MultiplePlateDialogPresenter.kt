@@ -46,6 +46,7 @@ class MultiplePlateDialogPresenter: BaseMVPPresenter<EventUI, MultiplePlateScree
 
         repository.getState(it.lprRead?.plateState?.toUpperCase() ?: "")
             .subscribe({plateState = it}, {plateState = null})
+            .addTo(disposable)
 
         val list = mutableListOf<BaseItemViewModel>(
             HeaderViewModel(plateNumber, images, view?.events)
@@ -100,12 +101,13 @@ class MultiplePlateDialogPresenter: BaseMVPPresenter<EventUI, MultiplePlateScree
         else {
             // Reached only when lprRead is non-null, because isModified() is false here.
             val hit = lprRead!!
-            // If the read is not new, nothing is emitted. The status result isOk is ignored, and
-            // the event carries the read returned by the callback, not the field.
+            // If the read is not new, or its status change fails, nothing is emitted. The event
+            // carries the read returned by the callback, not the field.
             hitFlowHelper.checkIfNewLPRRead(lprRead!!){ isNew ->
                 if(isNew)
                     hitFlowHelper.changeStatusLPRRead(hit, LprReadStatus.CIP){ isOk, lprRead ->
-                        changeStateEvents.onNext(MultiplePlateScreenEventStateChange.IssueCitationForUnknownVehicle(plateNumber, plateState, lprRead))
+                        if(isOk)
+                            changeStateEvents.onNext(MultiplePlateScreenEventStateChange.IssueCitationForUnknownVehicle(plateNumber, plateState, lprRead))
                     }
             }
         }
