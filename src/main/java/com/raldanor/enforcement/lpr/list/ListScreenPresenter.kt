@@ -177,7 +177,7 @@ class ListScreenPresenter : BaseMVPPresenter<ListScreenEventUI, ListScreenEventS
                                             // the error feeds the offline state.
                                             toastShort(MainApplication.getInstance(), "Hit is claimed by user id #${lprRead.meaUserId}")
                                             it.logAndReact(this@ListScreenPresenter.TAG, "itemClickedHandler.fetchUser", ::setIsDataOffline)
-                                        })
+                                        }) addTo disposable
                             } ?: run {
                                 Logging.log(this@ListScreenPresenter.TAG, "Warning: 'itemClickedHandler' LPRRead.meaUserId == null")
                                 toastShort(MainApplication.getInstance(), "Hit is claimed by unknown user")
@@ -439,8 +439,7 @@ class ListScreenPresenter : BaseMVPPresenter<ListScreenEventUI, ListScreenEventS
         val accountID = lprSettings.lprSettings!!.linkCustomerId.toInt()
         val d = repository.fetchCustomerHits(accountID, null)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .zipWith(repository.fetchZones(accountID).onErrorReturn { when (it) {
+                .zipWith(repository.fetchZones(accountID).subscribeOn(Schedulers.io()).onErrorReturn { when (it) {
                         // error -4 gives an empty zone list instead of failing the whole refresh
                         is DataService.ServiceException -> {
                             // Only error -4 is absorbed, as an empty zone list whose online flag
@@ -452,7 +451,8 @@ class ListScreenPresenter : BaseMVPPresenter<ListScreenEventUI, ListScreenEventS
                         else -> throw it
                     }},
                     BiFunction { hResp: ServiceResponse<Array<LPRRead>>, zResp: ServiceResponse<Array<LPRZone>> -> Pair(hResp, zResp) }
-                ).subscribe(
+                ).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                 { pair ->
                     setIsDataOffline(!pair.first.isOnline)
                     // Because the flag latches, the screen is offline if either the hits or the
