@@ -47,15 +47,16 @@ import com.raldanor.enforcement.lpr.utils.toGone
 import com.raldanor.enforcement.lpr.utils.toInvisible
 import com.raldanor.enforcement.lpr.utils.toastShort
 import com.raldanor.enforcement.services.Logging
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.Subject
 import java.util.UUID
 import javax.inject.Inject
 import kotlin.reflect.KClass
 
 internal fun SortState.switchState(): SortState =
-    if (this != SortState.ASC) SortState.ASC
+    if (this == SortState.UNSORTED) SortState.ASC
     else {
-        if (this != SortState.DESC) SortState.DESC
+        if (this == SortState.ASC) SortState.DESC
         else SortState.UNSORTED
     }
 
@@ -71,6 +72,8 @@ class LprListFragment : BaseMVPFragment<ListScreenEventUI, ListScreenEventStateC
     override val presenter: Mvp.Presenter<ListScreenEventUI, ListScreenEventStateChange> = ListScreenPresenter()
 
     private val adapter = LprListAdapter()
+    // Subscriptions to dialogs that open other screens, so they outlive onStop; cleared in onDestroy.
+    private val dialogDisposable = CompositeDisposable()
 
     @Inject
     lateinit var detectedViolationsPreferences: DetectedViolationsPreferences
@@ -164,6 +167,11 @@ class LprListFragment : BaseMVPFragment<ListScreenEventUI, ListScreenEventStateC
         // for example after the Init sent from onResume.
         adapter.dataSet.clear()
         adapter.notifyDataSetChanged()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        dialogDisposable.clear()
     }
 
     override fun refresh() {
@@ -355,7 +363,7 @@ class LprListFragment : BaseMVPFragment<ListScreenEventUI, ListScreenEventStateC
         ) { throwable: Throwable? ->
             Logging.log(TAG, "On showing MultiplePlateDialog Error happened: ", throwable)
             toastShort(appContext, "Error " + throwable?.message)
-        }
+        }.addTo(dialogDisposable)
     }
 
     private val showLoadingStateRender: (Any) -> Unit = { item: Any ->
