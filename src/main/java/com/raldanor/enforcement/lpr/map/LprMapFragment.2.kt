@@ -49,6 +49,7 @@ import com.raldanor.enforcement.lpr.utils.toVisibleRegion
 import com.raldanor.enforcement.lpr.utils.toastShort
 import com.raldanor.enforcement.services.Logging
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
@@ -86,6 +87,8 @@ class LprMapFragment : BaseMVPFragment<MapScreenEventUI, MapScreenEventStateChan
     private lateinit var mapFragment: SupportMapFragment
     private val curThreadHandler: Handler = Handler()
     private val multiplePlateDialogHelper = MultiplePlateDialogHelper(this)
+    // Subscriptions to dialogs that open other screens, so they outlive onStop; cleared in onDestroy.
+    internal val dialogDisposable = CompositeDisposable()
 
     private val onGlobalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
         screenLayedOut.onNext(true)
@@ -189,6 +192,11 @@ class LprMapFragment : BaseMVPFragment<MapScreenEventUI, MapScreenEventStateChan
         // Removed explicitly because the activity's manager, not this fragment, owns it. State
         // loss is allowed because this can run after state is saved.
         if (!baseActivity.isFinishing) baseActivity.supportFragmentManager.beginTransaction().remove(mapFragment).commitAllowingStateLoss()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        dialogDisposable.clear()
     }
 
     override fun refresh() {

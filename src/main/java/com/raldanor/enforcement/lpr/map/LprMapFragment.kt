@@ -121,7 +121,7 @@ class LprMapFragment : FragmentBase<MapFragmentPresenter, MapScreenEventUI, MapS
         }, { e ->
             Logging.log(TAG, "On showing MultiplePlateDialog Error happened: ", e)
             appContext.toastShort("Error ${e?.message}")
-        })
+        }).addTo(compositeDisposable)
     }
 
     private val multiplePlateDialogHelper = object : MultiplePlateDialogHelper() {
@@ -142,10 +142,9 @@ class LprMapFragment : FragmentBase<MapFragmentPresenter, MapScreenEventUI, MapS
             switchToLprDetailsStateRender(MapScreenEventStateChange.SwitchToLprDetails(vehicle, lprRead, images))
         }
 
-        // An updated read goes through mapNeedsUpdate, while a removed read sends Refresh straight
-        // to events.
+        // Both an updated read and a removed read send Refresh straight to events.
         override fun updateLprRead(lprRead: LPRRead) {
-            mapNeedsUpdate.onNext(MapScreenEventUI.Refresh)
+            this@LprMapFragment.events.onNext(MapScreenEventUI.Refresh)
         }
 
         override fun removeLprRead(lprReadId: UUID) {
@@ -286,6 +285,7 @@ class LprMapFragment : FragmentBase<MapFragmentPresenter, MapScreenEventUI, MapS
             override fun deactivate() {}
         })
         googleMap.setInfoWindowAdapter(GoogleMapInfoWindowAdapter(requireContext()))
+        addItemsToClusterManager()
         googleMap.setOnCameraIdleListener(object : GoogleMap.OnCameraIdleListener, ClusterManager.OnClusterClickListener<LillyClusterItem>, ClusterManager.OnClusterInfoWindowClickListener<LillyClusterItem> {
             override fun onCameraIdle() {
                 // googleMap is assigned before clusterManager in onMapReady, so an idle callback
@@ -313,7 +313,6 @@ class LprMapFragment : FragmentBase<MapFragmentPresenter, MapScreenEventUI, MapS
                 //override it with nothing - we will use our own
             }
         })
-        addItemsToClusterManager()
         // Renderers touch clusterManager, so state changes are subscribed only after it exists.
         compositeDisposable.add(presenter.changeStateEvents.subscribe(Consumer<MapScreenEventStateChange> { key -> render(key) }))
         compositeDisposable.add(presenter.mapNeedsUpdate.subscribe(mapNeedsUpdate))

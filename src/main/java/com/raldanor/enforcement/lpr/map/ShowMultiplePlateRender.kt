@@ -2,6 +2,7 @@ package com.raldanor.enforcement.lpr.map
 
 import com.raldanor.enforcement.lpr.dialogs.multipleplate.MultiplePlateDialog
 import com.raldanor.enforcement.lpr.utils.TAG
+import com.raldanor.enforcement.lpr.utils.addTo
 import com.raldanor.enforcement.lpr.utils.toastShort
 import com.raldanor.enforcement.services.Logging
 
@@ -28,6 +29,6 @@ internal class ShowMultiplePlateRender(private val fragment: LprMapFragment) : (
         }, { e ->
             Logging.log(TAG, "On showing MultiplePlateDialog Error happened: ", e)
             fragment.appContext.toastShort("Error ${e?.message}")
-        })
+        }).addTo(fragment.dialogDisposable)
     }
 }
