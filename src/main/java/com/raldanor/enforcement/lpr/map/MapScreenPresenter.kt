@@ -368,7 +368,7 @@ internal class MapScreenPresenter : BaseMVPPresenter<MapScreenEventUI, MapScreen
                 R.string.error_fetching_peo_locations
             } }
             else when {
-                ((throwable is DataService.ServiceException) && (throwable.error == -4) && pins.isEmpty()) -> R.string.no_hits_found
+                ((throwable is DataService.ServiceException) && (throwable.error == -4) && pins.none { it.pinType != PinType.PEO }) -> R.string.no_hits_found
                 else -> R.string.error_fetching_hits
             }))
 
