@@ -2,6 +2,8 @@ package com.raldanor.enforcement.messages;
 
 import android.app.Activity;
 
+import android.util.Log;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.raldanor.enforcement.Helpers.ICitationHolder;
@@ -119,7 +121,11 @@ public class ActivityTaskMessage extends Message<ActivityTaskMessage.Task> {
                     })
                     .subscribe(
                             needToCancelCitation -> runnable.run(),
-                            th -> runnable.run()
+                            th -> {
+                                Log.e("ActivityTaskMessage", "Failed to cancel citation", th);
+                                loadable.closeLoadingDialog("Citation", "Canceling...");
+                                runnable.run();
+                            }
                     )
             ;
         }
