@@ -214,10 +214,12 @@ public class PlateRecognizeActivity extends BaseActivity {
         TextRecognizer recognizer = new TextRecognizer.Builder(this).build();
         if (!recognizer.isOperational()) {
             Logging.log(TAG, "The text recognizer is not operational");
+            recognizer.release();
             return "";
         }
         Bitmap bitmap = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
         SparseArray<TextBlock> blocks = recognizer.detect(new Frame.Builder().setBitmap(bitmap).build());
+        recognizer.release();
         frameGraphic.setBlocks(blocks, bitmap.getWidth(), bitmap.getHeight());
 
         // The titles by their upper-case text, as the recognizer may give them in either case.

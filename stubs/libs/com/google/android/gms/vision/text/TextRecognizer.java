@@ -24,6 +24,10 @@ public class TextRecognizer {
         return new SparseArray<>();
     }
 
+    /** Frees the engine: there is none to free. */
+    public void release() {
+    }
+
     public static class Builder {
         public Builder(Context context) {
         }
