@@ -1,8 +1,10 @@
 package com.raldanor.enforcement.printing;
 
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.Settings;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
@@ -105,13 +107,22 @@ public class PrintingDialogBuilder {
         return addButton(location, R.string.goToBluetoothSettings,
                          d -> {
                              // Opens the system Bluetooth settings screen by explicit component.
-                             // startActivity throws ActivityNotFoundException if no such component
-                             // exists on the device.
+                             // If no such component exists on the device, the generic Bluetooth
+                             // settings action is used instead.
                              ComponentName cn = new ComponentName("com.android.settings",
                                                                   "com.android.settings.bluetooth.BluetoothSettings");
                              Intent intent = new Intent(Intent.ACTION_MAIN, null);
                              intent.setComponent(cn);
-                             builder.getContext().startActivity(intent);
+                             try {
+                                 builder.getContext().startActivity(intent);
+                             } catch (ActivityNotFoundException e) {
+                                 try {
+                                     builder.getContext().startActivity(
+                                             new Intent(Settings.ACTION_BLUETOOTH_SETTINGS));
+                                 } catch (ActivityNotFoundException ignored) {
+                                     // No Bluetooth settings screen on this device.
+                                 }
+                             }
                          });
     }
 
