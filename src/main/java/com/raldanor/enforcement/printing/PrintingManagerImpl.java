@@ -217,6 +217,10 @@ public class PrintingManagerImpl implements PrintingManager {
                 mmOutStream = tmp.getOutputStream();
             } catch (IOException e) {
                 Log.e(TAG, "Streams not created", e);
+                try {
+                    tmp.close();
+                } catch (IOException ignore) {
+                }
             }
             if (mmOutStream != null) {
                 try {
@@ -289,7 +293,11 @@ public class PrintingManagerImpl implements PrintingManager {
 
     @Override
     public Completable sendCommands(String commandsBase64) {
-        return activePrinterService.sendCommands(commandsBase64);
+        PrintingService service = activePrinterService;
+        if (service == null) {
+            return Completable.error(new PrinterError(NO_PRINTER_CONNECTED));
+        }
+        return service.sendCommands(commandsBase64);
     }
 
     private Completable initPrintToScreenService(AppCompatActivity activity, Completable completable) {
