@@ -36,7 +36,7 @@ public class DatamaxSignatureDictionaryCreator implements IDictionaryCreator<Acc
             dm.writeImage(Bitmap.createScaledBitmap(b1, (int)(b1.getWidth() * scaleFactor), (int)(b1.getHeight() * scaleFactor), false), 576);
             b1.recycle();
 
-            String commands = new String(dm.getDocumentData(), "Windows-1252");
+            String commands = new String(dm.getDocumentData(), "ISO-8859-1");
 
             // trim startup commands
             commands = commands.substring(commands.indexOf("" + (char)0x1b + "V"));

@@ -36,7 +36,7 @@ public class WoosimSignatureDictionaryCreator implements IDictionaryCreator<Accu
             // The image bytes are wrapped between setPageMode and PM_setStdMode commands, so text
             // after the tag follows in standard mode.
             return new String(WoosimCmd.setPageMode())
-                     + new String(buff, "Windows-1252")
+                     + new String(buff, "ISO-8859-1")
                      + new String(WoosimCmd.PM_setStdMode());
         } catch (Exception e) {
             // Any exception, including a null bitmap from a missing file, returns "".

@@ -506,12 +506,19 @@ public class WoosimPrintingService extends BasePrintingService {
     }
 
     /**
-     * Falls back to the platform default charset.
+     * Encodes as Windows-1252, but a char from 0x80 to 0x9F is sent as that byte: it is a raw
+     * image byte (the signature is decoded as ISO-8859-1), and Windows-1252 has no char for some
+     * of them. Falls back to the platform default charset.
      */
     private byte[] getBytes(String receiptData) {
         byte[] bytes;
         try {
-            bytes = receiptData.getBytes("Windows-1252");
+            ByteArrayOutputStream stream = new ByteArrayOutputStream();
+            for (String part : receiptData.split("(?=[\\x80-\\x9F])|(?<=[\\x80-\\x9F])")) {
+                byte[] data = part.matches("[\\x80-\\x9F]") ? new byte[]{(byte) part.charAt(0)} : part.getBytes("Windows-1252");
+                stream.write(data, 0, data.length);
+            }
+            bytes = stream.toByteArray();
         } catch (UnsupportedEncodingException e) {
             bytes = receiptData.getBytes();
         }
