@@ -23,11 +23,11 @@ public class WoosimDictionaryCreator implements IDictionaryCreator<Void> {
         dictionary.put("<B>", ("" + (char)0x1b) + "E" + 1);
         dictionary.put("</B>", ("" + (char)0x1b) + "E" + 0);
 
-        // Sizes 1 to 3 only set a code table, while sizes 4 to 9 append GS, '!' and one size byte.
+        // Sizes 1 to 3 set a code table and GS, '!' with size byte 0, while sizes 4 to 9 append GS, '!' and a larger size byte.
         // new String(byte[]) decodes with the platform default charset.
-        dictionary.put("<FONT SIZE=1>", "" + new String(WoosimCmd.setCodeTable(3, 14, 2)));
-        dictionary.put("<FONT SIZE=2>", "" + new String(WoosimCmd.setCodeTable(3, 14, 1)));
-        dictionary.put("<FONT SIZE=3>", "" + new String(WoosimCmd.setCodeTable(3, 14, 0)));
+        dictionary.put("<FONT SIZE=1>", "" + new String(WoosimCmd.setCodeTable(3, 14, 2)) + (char)0x1d + '\041' + (char) 0);
+        dictionary.put("<FONT SIZE=2>", "" + new String(WoosimCmd.setCodeTable(3, 14, 1)) + (char)0x1d + '\041' + (char) 0);
+        dictionary.put("<FONT SIZE=3>", "" + new String(WoosimCmd.setCodeTable(3, 14, 0)) + (char)0x1d + '\041' + (char) 0);
 
         // '\041' is the octal escape for '!'. The char after it is sent as a raw value.
         dictionary.put("<FONT SIZE=4>", new String(WoosimCmd.setCodeTable(3, 14, 2)) + (char)0x1d + '\041' +  (char) 17);
