@@ -22,8 +22,7 @@ public class CitationLogHeaderAndFooterReplacer implements IPFReplacer {
 
     /**
      * "[*CLH" and its line are removed and the following line is kept. That line then replaces
-     * every HEADER marker, and because it is used as a replaceAll replacement, any '$' or '\' in
-     * it is read as replacement syntax.
+     * every HEADER marker literally, so any '$' or '\' in it is kept as is.
      */
     private String replacePageHeader(String root) {
         Pattern pattern = Pattern.compile("\\[\\*CLH" +
@@ -36,7 +35,7 @@ public class CitationLogHeaderAndFooterReplacer implements IPFReplacer {
             return root;
         }
         root = root.replace(matcher.group(), matcher.group(1) + "\n");
-        root = root.replaceAll(HEADER, matcher.group(1));
+        root = root.replace(HEADER, matcher.group(1));
         return root;
     }
 
@@ -61,7 +60,7 @@ public class CitationLogHeaderAndFooterReplacer implements IPFReplacer {
             pageFooter = matcher.group(1).trim();
         }
         root = root.replace(matcher.group(), pageFooter);
-        root = root.replaceAll(FOOTER, pageFooter);
+        root = root.replace(FOOTER, pageFooter);
         return root;
     }
 }
