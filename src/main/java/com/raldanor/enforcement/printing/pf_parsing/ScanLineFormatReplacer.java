@@ -32,13 +32,13 @@ public class ScanLineFormatReplacer implements IPFReplacer {
     public String replace(String root) {
         String resultMessage = root;
         Matcher matcher = PATTERN.matcher(resultMessage);
-        // The matcher scans the original root while resultMessage is rewritten. The length group
-        // must be present, or Integer.valueOf(null) throws.
+        // The matcher scans the original root while resultMessage is rewritten. An empty length
+        // group means no padding, and the data is inserted as is.
         while (matcher.find()) {
             resultMessage = replacePart(resultMessage,
                     matcher.group(),
                     matcher.group(1),
-                    Integer.valueOf(matcher.group(2)),
+                    matcher.group(2) == null ? 0 : Integer.valueOf(matcher.group(2)),
                     matcher.group(3).charAt(0),
                     matcher.group(4).charAt(0),
                     matcher.group(5));
