@@ -61,6 +61,8 @@ public class TextSeparatorReplacer implements IPFReplacer {
         Pattern textPattern = Pattern.compile("(^|>)(.*?)(<|$)", Pattern.DOTALL);
         Matcher matcher = textPattern.matcher(strSpecialCommandData);
         while (matcher.find()) {                                                                    // found   something       before <text> < house string end
+            if (matcher.group(2).isEmpty())
+                continue;
             strSpecialCommandData = strSpecialCommandData.replace(matcher.group(2), String.format(TEXT_START_TAG, linelength) + matcher.group(2) + TEXT_END_TAG);
         }
         return strSpecialCommandData;
