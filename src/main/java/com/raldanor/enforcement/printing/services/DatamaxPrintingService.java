@@ -268,12 +268,14 @@ public class DatamaxPrintingService extends BasePrintingService {
     }
 
     /**
-     * Closes and clears the field only when isConnected() is true.
+     * Closes the connection if it is still open and clears the field.
      */
     private void internalDisconnect() {
         Log.d("O'Neil Disconnect", "Disconnect method called");
-        if (connection != null && isConnected()) {
-            connection.close();
+        if (connection != null) {
+            if (connection.getIsOpen()) {
+                connection.close();
+            }
             connection = null;
         }
     }
