@@ -121,12 +121,16 @@ public class WoosimPrintingService extends BasePrintingService {
             mmSocket = mmDevice.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
         } catch (IOException e) {
             Log.e(TAG, "Socket Type: " + mSocketType + "create() failed", e);
+            mmSocket = null;
+            return;
         }
         try {
             mmInStream = mmSocket.getInputStream();
             mmOutStream = mmSocket.getOutputStream();
         } catch (IOException e) {
             Log.e(TAG, "Streams not created", e);
+            mmInStream = null;
+            mmOutStream = null;
         }
     }
 
@@ -158,7 +162,7 @@ public class WoosimPrintingService extends BasePrintingService {
      */
     private void checkConnected() throws PrintingManager.PrinterError {
         if (!getName().toLowerCase().contains("woosim")) throw new PrintingManager.PrinterError(4);
-        if (!mmSocket.isConnected()) throw new PrintingManager.PrinterError(2);
+        if (mmSocket == null || !mmSocket.isConnected()) throw new PrintingManager.PrinterError(2);
 
         try {
             mmOutStream.write(WoosimCmd.queryModelName());
@@ -530,10 +534,11 @@ public class WoosimPrintingService extends BasePrintingService {
      * a new one is created first.
      */
     private void internalConnect(boolean reconnectForce) throws PrintingManager.PrinterError {
-        if (mmSocket.isConnected() && !reconnectForce) return;
+        if (mmSocket != null && mmSocket.isConnected() && !reconnectForce) return;
 
         internalDisconnect();
         init();
+        if (mmSocket == null || mmInStream == null || mmOutStream == null) throw new PrintingManager.PrinterError(2);
 
         // Connecting while discovery runs is slow on Android, so discovery is stopped first.
         mAdapter.cancelDiscovery();
