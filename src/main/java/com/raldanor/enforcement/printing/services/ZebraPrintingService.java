@@ -184,7 +184,7 @@ public class ZebraPrintingService extends BasePrintingService {
         // the end tag, up to the next start tag or the end of input. For example,
         // X<base-64>…</base-64>Y writes the bytes of X, then the decoded payload, then the bytes
         // of Y.
-        final Pattern base64Pattern = Pattern.compile("(.*?)<base-64>(.*?)</base-64>(.*?)(<base-64>|\\z)",
+        final Pattern base64Pattern = Pattern.compile("(.*?)<base-64>(.*?)</base-64>(.*?)(?=<base-64>|\\z)",
                 Pattern.DOTALL);
         final Matcher base64Matcher = base64Pattern.matcher(data);
         ByteArrayOutputStream decodedDataOs = new ByteArrayOutputStream();
@@ -247,6 +247,7 @@ public class ZebraPrintingService extends BasePrintingService {
 
     private void internalConnect() throws PrinterError {
         Connection conn = null;
+        internalDisconnect();
         try {
             conn = openConnection();
             if (conn.isConnected()) {
@@ -267,6 +268,13 @@ public class ZebraPrintingService extends BasePrintingService {
             }
         } catch (Exception e) {
             Logging.logWithAllData(e);
+            if (conn != null) {
+                try {
+                    conn.close();
+                } catch (Exception ex) {
+                }
+            }
+            linkPrinter = null;
             // Any failure, including an empty address reply, becomes PrinterError(2).
             throw new PrinterError(2, null, e);
         }
