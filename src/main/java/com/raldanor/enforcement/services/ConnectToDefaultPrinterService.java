@@ -39,6 +39,9 @@ public class ConnectToDefaultPrinterService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // On completion the printer name is posted. On error a ConnectError is posted and the
         // error is then swallowed, so subscribe() never receives it.
+        if(printerSubscription != null){
+            printerSubscription.unsubscribe();
+        }
         printerSubscription = printingManager.connectToDefault()
                 .doOnCompleted(()->eventBus.sendInUi(new ConnectedToDefault(printingManager.getPrinterName())))
                 .doOnError(throwable->eventBus.sendInUi(new ConnectError((PrintingManager.PrinterError) throwable)))
