@@ -192,8 +192,9 @@ public class UIMessenger extends Handler {
 			CommonExtKt.startForegroundServiceCompat(context, uploadActivityLogIntent);
 
 		} else if (command.startsWith("queueProcessed-") && MainApplication.getInstance().ProcessingAllQueues) {  // *****************************
-			// Without network the chain stops here, and ProcessingAllQueues stays true.
+			// Without network the chain stops here, and ProcessingAllQueues is cleared.
 			if (!NetworkHelper.IsNetworkAvailable()) {
+				MainApplication.getInstance().ProcessingAllQueues = false;
 				return;
 			}
 
