@@ -95,11 +95,25 @@ public class Uploader {
                         message.getData() == TireChalkUploadService.class ||
                         message.getData() == FacilityStallCountUploadService.class ||
                         message.getData() == GPSLogUploadService.class ||
+                        message.getData() == HitInfoUploadService.class ||
+                        message.getData() == HitInfoImagesDownloadService.class ||
                         message.getData() == ActivityLogUploadService.class) {
+                    if (uploadResultSubscription != null) {
+                        uploadResultSubscription.unsubscribe();
+                    }
+                    if (serviceStateChangedSubscription != null) {
+                        serviceStateChangedSubscription.unsubscribe();
+                    }
                     isQueueUpdateCompleted = true;
                     finishUpload();
                 }
                 if (message.getData() == HitsUploadService.class) {
+                    if (hitsUploadResultSubscription != null) {
+                        hitsUploadResultSubscription.unsubscribe();
+                    }
+                    if (hitsServiceStateChangedSubscription != null) {
+                        hitsServiceStateChangedSubscription.unsubscribe();
+                    }
                     isHitsUpdateCompleted = true;
                     finishUpload();
                 }
