@@ -118,7 +118,7 @@ public class FacilityStallCountUploadService extends UploadWorkerService {
 
 		// log everything except error code -2
 		DataService.ServiceException.getServiceException(throwable)
-				.filter(sExc -> sExc.getError() != -2)
+				.filter(sExc -> sExc.getError() == -2)
 				.isEmpty()
 				.filter(x -> x)
 				.subscribe(x -> Logging.log(TAG, "", throwable));
