@@ -98,7 +98,7 @@ public class GPSLogUploadService extends UploadWorkerService {
     private void error(Throwable throwable) {
         // log everything except error code -2
         DataService.ServiceException.getServiceException(throwable)
-                .filter(sExc -> sExc.getError() != -2)
+                .filter(sExc -> sExc.getError() == -2)
                 .isEmpty()
                 .filter(x -> x)
                 .subscribe(x -> Logging.log(TAG, "", throwable));
