@@ -105,7 +105,7 @@ public class HitInfoImagesDownloadService extends UploadWorkerService {
 	 * returns UNKNOWN when nothing matches or the stream errors.
 	 */
 	private String getImageType(LPRHitInfoImage lprHitInfoImage) {
-		return Observable.from(resolveLprHitInfo(lprHitInfoImage.getHitId()).getImages())
+		return Observable.defer(() -> Observable.from(resolveLprHitInfo(lprHitInfoImage.getHitId()).getImages()))
 				.filter(image -> !TextUtils.isEmpty(image.getImageId()))
 				.filter(image -> !TextUtils.isEmpty(lprHitInfoImage.getImageId()) && image.getImageId().toLowerCase().equals(lprHitInfoImage.getImageId().toLowerCase()))
 				.map(LPRRead.LPRReadImage::getType)
@@ -135,10 +135,10 @@ public class HitInfoImagesDownloadService extends UploadWorkerService {
 		queryResolver.updateContent(new LPRHitInfoImage.GetByImageId(lprHitInfoImage.getImageId()), lprHitInfoImage);
 
 		LPRHitInfo hitInfo = resolveLprHitInfo(lprHitInfoImage.getHitId());
-		CitationPhoto citationPhoto = createCitationPhoto(file, hitInfo);
+		CitationPhoto citationPhoto = hitInfo != null ? createCitationPhoto(file, hitInfo) : null;
 
 
-		// Attaches only when both the hit info and the photo exist. Otherwise attached stays
+		// Attaches only when the hit info, the photo and the citation exist. Otherwise attached stays
 		// false, and only the downloaded flag is saved.
 		if (hitInfo != null && citationPhoto != null) {
 			Citation citation = queryResolver
@@ -146,16 +146,18 @@ public class HitInfoImagesDownloadService extends UploadWorkerService {
 					.toBlocking()
 					.firstOrDefault(null);
 
-			Logging.log(TAG, String.format("Hit Image %s of type %s for contravention %s will be uploaded",
-					citationPhoto.getUri().getLastPathSegment(),
-					imageType,
-					citation.getNumber()));
+			if (citation != null) {
+				Logging.log(TAG, String.format("Hit Image %s of type %s for contravention %s will be uploaded",
+						citationPhoto.getUri().getLastPathSegment(),
+						imageType,
+						citation.getNumber()));
 
-			citationManager.attachImageToCitation(citation, citationPhoto);
+				citationManager.attachImageToCitation(citation, citationPhoto);
 
-			citationManager.prepareImagesForUpload(citation);
+				citationManager.prepareImagesForUpload(citation);
 
-			lprHitInfoImage.setAttached(true);
+				lprHitInfoImage.setAttached(true);
+			}
 		}
 
 		// Saves again so the attached flag set above is stored.
@@ -211,7 +213,7 @@ public class HitInfoImagesDownloadService extends UploadWorkerService {
 		Logging.log(TAG, "imageDownloadFailed: " + Log.getStackTraceString(throwable));
 		// log everything except error code -2
 		DataService.ServiceException.getServiceException(throwable)
-				.filter(sExc -> sExc.getError() != -2)
+				.filter(sExc -> sExc.getError() == -2)
 				.isEmpty()
 				.filter(x -> x)
 				.subscribe(x -> Logging.log(TAG, "", throwable));
