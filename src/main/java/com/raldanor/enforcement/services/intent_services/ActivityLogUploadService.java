@@ -90,10 +90,10 @@ public class ActivityLogUploadService extends UploadWorkerService {
 
     private void error(Throwable error) {
         rescheduleActivityLogService();
-        // Logs only when no ServiceException with a code other than -2 is found. That covers
-        // errors with no ServiceException and those carrying code -2.
+        // Logs only when no ServiceException with the code -2 is found. That covers errors with
+        // no ServiceException and those carrying any other code.
         DataService.ServiceException.getServiceException(error)
-                .filter(ex -> ex.getError() != -2)
+                .filter(ex -> ex.getError() == -2)
                 .isEmpty()
                 .filter(b -> b)
                 .subscribe(b -> Logging.log(TAG, "", error));

@@ -74,12 +74,12 @@ public class ErrorUploadService extends UploadWorkerService {
     }
 
     /**
-     * Logs only when no ServiceException with a code other than -2 is found. That covers errors
-     * with no ServiceException and those carrying code -2.
+     * Logs only when no ServiceException with the code -2 is found. That covers errors with no
+     * ServiceException and those carrying any other code.
      */
     private void errorPostFailed(Throwable throwable) {
         DataService.ServiceException.getServiceException(throwable)
-                .filter(ex -> ex.getError() != -2)
+                .filter(ex -> ex.getError() == -2)
                 .isEmpty()
                 .filter(val -> val)
                 .subscribe(b -> Logging.log(TAG, "", throwable));

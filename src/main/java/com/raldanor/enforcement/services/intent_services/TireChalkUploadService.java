@@ -156,7 +156,7 @@ public class TireChalkUploadService extends UploadWorkerService {
 
     /**
      * The counter uses the local item's hidden flag. The log runs only when the filtered stream is
-     * empty, meaning it holds no exception with a code other than -2. An Error message is always
+     * empty, meaning it holds no exception with the code -2. An Error message is always
      * sent.
      */
     private void error(Throwable throwable, TireChalk item) {
@@ -164,7 +164,7 @@ public class TireChalkUploadService extends UploadWorkerService {
             uploadResult.incrementError();
         }
         DataService.ServiceException.getServiceException(throwable)
-                .filter(exception -> exception.getError() != -2)
+                .filter(exception -> exception.getError() == -2)
                 .isEmpty()
                 .filter(empty -> empty)
                 .subscribe(empty -> Logging.log(TAG, "", throwable));
