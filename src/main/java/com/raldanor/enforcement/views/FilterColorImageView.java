@@ -42,7 +42,6 @@ public class FilterColorImageView extends AppCompatImageView {
       color = typedArray.getColor(0, -1);
     }
 
-    color = typedArray.getColor(0, -1);
     // A TypedArray must be recycled once read; nothing may read typedArray after this.
     typedArray.recycle();
 
