@@ -38,7 +38,7 @@ public class FixedTimeUpdater {
   private void notifyUpdate() {
     // An exception from a listener is logged and ends the current round, so later listeners miss
     // that tick. The next tick is still scheduled.
-    Observable.from(listeners)
+    Observable.from(new ArrayList<>(listeners))
       .forEach(
         OnUpdate::onUpdate,
         e -> Logging.log("FixedTimeUpdater", "Exception happened", e)
