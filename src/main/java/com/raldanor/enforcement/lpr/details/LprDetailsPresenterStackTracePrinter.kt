@@ -3,7 +3,7 @@ package com.raldanor.enforcement.lpr.details
 /**
  * Standard onError handler which prints an exception to stderr.
  */
-internal object LprDetailsPresenterAttachView2 : (Throwable) -> Unit {
+internal object LprDetailsPresenterStackTracePrinter : (Throwable) -> Unit {
     /**
      * Only prints the trace; the Rx stream still terminates after the error.
      */
