@@ -3,7 +3,7 @@ package com.raldanor.enforcement.lpr.details
 import com.raldanor.enforcement.data.objects.VehicleCitation
 import io.reactivex.functions.Function
 
-internal object LprDetailsPresenterCitationSuccess4 : Function<VehicleCitation, Double> {
+internal object LprDetailsPresenterAmountDueMapper : Function<VehicleCitation, Double> {
     /**
      * Yields the amount due so the citations can be summed into a total.
      */
