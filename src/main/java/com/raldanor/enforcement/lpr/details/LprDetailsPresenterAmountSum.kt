@@ -2,7 +2,7 @@ package com.raldanor.enforcement.lpr.details
 
 import io.reactivex.functions.BiFunction
 
-internal object LprDetailsPresenterCitationSuccess5 : BiFunction<Double, Double, Double> {
+internal object LprDetailsPresenterAmountSum : BiFunction<Double, Double, Double> {
     /**
      * Reduce step: with amounts 10.0 and 25.5 the total becomes 35.5.
      */
