@@ -2,7 +2,7 @@ package com.raldanor.enforcement.lpr.details
 
 import io.reactivex.functions.Predicate
 
-internal object LprDetailsPresenterCitationSuccess6 : Predicate<Double> {
+internal object LprDetailsPresenterPositiveTotalFilter : Predicate<Double> {
     /**
      * A zero or negative total is dropped; only a positive sum passes.
      */
