@@ -1133,7 +1133,7 @@ class LprDetailsPresenter :
             LprDetailsScreenEventUI.PairedHitSelected::class to pairedHitSelectedHandler,
             LprDetailsScreenEventUI.BarClicked::class to barClickHandler,
             LprDetailsScreenEventUI.BtnClicked::class to btnClickHandler,
-            LprDetailsScreenEventUI.DismissConfirmed::class to { event: Any -> LprDetailsPresenterDismissConfirmedHandler1(this)(event as LprDetailsScreenEventUI) },
+            LprDetailsScreenEventUI.DismissConfirmed::class to { event: Any -> LprDetailsPresenterDismissConfirmedHandler(this)(event as LprDetailsScreenEventUI) },
             LprDetailsScreenEventUI.InvalidReadSearchNoMatch::class to invalidReadSearchNoMatchHandler,
             LprDetailsScreenEventUI.InvalidReadSearchMatch::class to invalidReadSearchMatchHandler,
             LprDetailsScreenEventUI.PermitNumberSelected::class to permitSelectedHandler,

@@ -7,7 +7,7 @@ import com.raldanor.enforcement.lpr.models.LprReadStatus
  *
  * @param presenter [LprDetailsPresenter] whose current LPR read is dismissed.
  */
-internal class LprDetailsPresenterDismissConfirmedHandler1(
+internal class LprDetailsPresenterDismissConfirmedHandler(
     private val presenter: LprDetailsPresenter
 ) : (LprDetailsScreenEventUI) -> Unit {
     override fun invoke(event: LprDetailsScreenEventUI) = handleEvent(event)
