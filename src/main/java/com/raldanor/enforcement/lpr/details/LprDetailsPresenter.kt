@@ -75,7 +75,7 @@ class LprDetailsPresenter :
     private lateinit var plateImage: Uri
     private var isDataOffline = false
     private var dismissReason: LprReadDismissReason? = null
-    internal val hitFlowHelper = LprDetailsPresenterHitFlowHelper1(this)
+    internal val hitFlowHelper = LprDetailsPresenterHitFlowHelper(this)
     private var isNeedPlayNotification = false
     private var isDataUpdating = false
 

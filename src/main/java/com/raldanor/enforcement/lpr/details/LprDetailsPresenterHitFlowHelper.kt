@@ -17,7 +17,7 @@ import io.reactivex.disposables.CompositeDisposable
  * @param presenter [LprDetailsPresenter] that receives the state change events of the hit flow.
  */
 
-class LprDetailsPresenterHitFlowHelper1(
+class LprDetailsPresenterHitFlowHelper(
     private val presenter: LprDetailsPresenter
 ): HitFlowHelper() {
     /**
