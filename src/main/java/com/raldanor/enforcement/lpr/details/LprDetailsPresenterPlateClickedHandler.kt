@@ -3,7 +3,7 @@ package com.raldanor.enforcement.lpr.details
 /**
  * Handler for plate click events; the click itself currently triggers no state change.
  */
-private object LprDetailsPresenterPlateClickedHandler1 : (LprDetailsScreenEventUI) -> Unit {
+private object LprDetailsPresenterPlateClickedHandler : (LprDetailsScreenEventUI) -> Unit {
     override fun invoke(event: LprDetailsScreenEventUI) = handleEvent(event)
 
     private fun handleEvent(event: LprDetailsScreenEventUI) {
