@@ -4,12 +4,12 @@ import com.raldanor.enforcement.lpr.base.BaseItemViewModel
 import kotlin.reflect.KClass
 
 /**
- * Creates a new LprDetailsPresenterSendNewList1 with a specific [filters] instance.
+ * Creates a new LprDetailsPresenterClassFilter with a specific [filters] instance.
  *
  * @param filters [List] of [KClass] instances; items whose class is in it pass this function.
  */
 
-private class LprDetailsPresenterSendNewList1(
+private class LprDetailsPresenterClassFilter(
     private val filters: List<KClass<out BaseItemViewModel>>
 ) : (BaseItemViewModel) -> Boolean {
     /**
