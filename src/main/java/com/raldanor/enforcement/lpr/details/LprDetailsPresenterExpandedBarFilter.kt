@@ -3,7 +3,7 @@ package com.raldanor.enforcement.lpr.details
 import com.raldanor.enforcement.lpr.base.BaseItemViewModel
 import com.raldanor.enforcement.lpr.details.items.BarViewModel
 
-private object LprDetailsPresenterSendNewListFilters1 : (BaseItemViewModel) -> Boolean {
+private object LprDetailsPresenterExpandedBarFilter : (BaseItemViewModel) -> Boolean {
     /**
      * Passes only bars that are expanded; collapsed bars and other items fail.
      */
