@@ -881,7 +881,7 @@ class LprDetailsPresenter :
             // With a read present, the citation opens only after hitFlowHelper accepts the read.
             if (lprRead == null)
                 return
-            hitFlowHelper.checkIfNewLPRRead(lprRead, LprDetailsPresenterIssueCitation1(this, lprRead, vehicle, permitNumber))
+            hitFlowHelper.checkIfNewLPRRead(lprRead, LprDetailsPresenterIssueCitationIfNew(this, lprRead, vehicle, permitNumber))
         }
     }
 

@@ -5,16 +5,17 @@ import com.raldanor.enforcement.data.objects.local.LPRRead
 import com.raldanor.enforcement.lpr.models.LprReadStatus
 
 /**
- * Callback run after a renewal attempt; a failed renewal issues no citation.
+ * Callback run after the read's status check; a read that is not new, or a failed check, issues no
+ * citation.
  */
-internal class LprDetailsPresenterIssueCitation1(
+internal class LprDetailsPresenterIssueCitationIfNew(
     private val presenter: LprDetailsPresenter,
     private val lprRead: LPRRead,
     private val vehicle: Vehicle,
     private val permitNumber: String
 ): (Boolean) -> Unit {
-    override fun invoke(renewSuccess: Boolean) {
-        if (renewSuccess) {
+    override fun invoke(isNew: Boolean) {
+        if (isNew) {
             // The citation is emitted whatever success reports, using the read returned by the
             // status change.
             presenter.hitFlowHelper.changeStatusLPRRead(
