@@ -17,8 +17,6 @@ internal class LprDetailsPresenterDismissConfirmedHandler(
         // ClassCastException.
         val dismissConfirmed = event as LprDetailsScreenEventUI.DismissConfirmed
         // With null lprRead [changeStateEvents] handler will not be called
-        val lprRead = presenter.lprRead
-
         val currentLprRead = presenter.lprRead
 
         // Nothing happens when the read has unsaved edits or no read is loaded.
