@@ -334,7 +334,7 @@ public class CustomActionBar {
             actionBar.setDisplayHomeAsUpEnabled(false);
             actionBar.setDisplayShowTitleEnabled(false);
 
-            final LayoutInflater inflater = (LayoutInflater) activity.getLayoutInflater();
+            final LayoutInflater inflater = activity.getLayoutInflater();
             @SuppressLint("InflateParams") final View customView = inflater.inflate(R.layout.action_bar_default, null);
             actionBar.setCustomView(customView);
 
