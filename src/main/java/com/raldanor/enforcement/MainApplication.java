@@ -324,7 +324,7 @@ public class MainApplication extends MultiDexApplication
     }
     
     public static QueryResolver getQueryResolver() {
-		return ((MainApplication)getInstance()).queryResolver;
+		return getInstance().queryResolver;
     }
 
     /**
@@ -332,19 +332,19 @@ public class MainApplication extends MultiDexApplication
      * ClassCastException. The same applies to the three getters below.
      */
     public static Object getLocalReadableDBSyncObject() {
-        return ((SQLiteOpenHelperWithNoRecreateDBs)((MainApplication)getInstance()).localDatabaseHelper).readableDBSyncObject;
+        return ((SQLiteOpenHelperWithNoRecreateDBs)getInstance().localDatabaseHelper).readableDBSyncObject;
     }
 
     public static Object getLocalWritableDBSyncObject() {
-        return ((SQLiteOpenHelperWithNoRecreateDBs)((MainApplication)getInstance()).localDatabaseHelper).writableDBSyncObject;
+        return ((SQLiteOpenHelperWithNoRecreateDBs)getInstance().localDatabaseHelper).writableDBSyncObject;
     }
 
     public static Object getODCReadableDBSyncObject() {
-        return ((SQLiteOpenHelperWithNoRecreateDBs)((MainApplication)getInstance()).ODCDatabaseHelper).readableDBSyncObject;
+        return ((SQLiteOpenHelperWithNoRecreateDBs)getInstance().ODCDatabaseHelper).readableDBSyncObject;
     }
 
     public static Object getODCWritableDBSyncObject() {
-        return ((SQLiteOpenHelperWithNoRecreateDBs)((MainApplication)getInstance()).ODCDatabaseHelper).writableDBSyncObject;
+        return ((SQLiteOpenHelperWithNoRecreateDBs)getInstance().ODCDatabaseHelper).writableDBSyncObject;
     }
 
 }
