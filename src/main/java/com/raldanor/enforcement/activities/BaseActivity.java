@@ -46,7 +46,6 @@ import com.raldanor.enforcement.messages.ActivityMessage;
 import com.raldanor.enforcement.messages.ActivityTaskMessage;
 import com.raldanor.enforcement.messages.EventBusStorage;
 import com.raldanor.enforcement.messages.Message;
-import com.raldanor.enforcement.printing.PrintingManager;
 import com.raldanor.enforcement.services.ConnectToDefaultPrinterService;
 import com.raldanor.enforcement.services.ForegroundService;
 import com.raldanor.enforcement.services.Logging;
@@ -182,7 +181,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ILoadabl
         }
 
         errorConnect = ConnectToDefaultPrinterService.observeConnectionError(helperBus)
-                .map((m) -> ((PrintingManager.PrinterError)m.getData()).getErrorCode())
+                .map((m) -> m.getData().getErrorCode())
                 .subscribe(this::handlePrinterConnectError);
         connectCompleted = ConnectToDefaultPrinterService.observeConnectionSuccess(helperBus)
                 .map(Message::getData)
