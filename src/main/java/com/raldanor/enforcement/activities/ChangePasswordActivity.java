@@ -162,7 +162,7 @@ public class ChangePasswordActivity extends AdvancedSettings {
             String newHash = "";
             if (changePasswordResponse.getReturnObjects() != null &&
                     changePasswordResponse.getReturnObjects().size() > 0) {
-                newHash = (String) changePasswordResponse.getReturnObjects().get(0);
+                newHash = changePasswordResponse.getReturnObjects().get(0);
             }
 
             String userUID = String.valueOf(accountUserPreferences.getUID());
