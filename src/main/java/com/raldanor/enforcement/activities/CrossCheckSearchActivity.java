@@ -219,11 +219,11 @@ public class CrossCheckSearchActivity extends BaseActivity implements PlatePermi
             case 3:
                 // The matched vehicle is expected as the first element of the data list. The cache
                 // is appended to here, whereas code 0 replaces it.
-                showPermitNotFoundForVehicleDialog((Vehicle) vehicleSearchError.getData().get(0));
+                showPermitNotFoundForVehicleDialog(vehicleSearchError.getData().get(0));
                 if (vehicleSearchError.getData() != null &&
                         getCitationFlowSettings() != null &&
                         getCitationFlowSettings().getVehiclesCache() != null) {
-                    getCitationFlowSettings().getVehiclesCache().add((Vehicle) vehicleSearchError.getData().get(0));
+                    getCitationFlowSettings().getVehiclesCache().add(vehicleSearchError.getData().get(0));
                 }
                 break;
         }
