@@ -97,7 +97,7 @@ public class IssueCitation extends CitationActivity implements PlatePermitSearch
 
         if (isFromDetectedViolations) {
             bar.iconDetectedViolations(R.drawable.ic_detected_violations,R.color.transparent,R.string.detected_violations, () ->
-                SpecificExtKt.getDetectedViolationsClick(helperBus, (Citation) getCurrentObject(), this::startDetectedViolations));
+                SpecificExtKt.getDetectedViolationsClick(helperBus, getCurrentObject(), this::startDetectedViolations));
         }
     }
 
@@ -150,7 +150,7 @@ public class IssueCitation extends CitationActivity implements PlatePermitSearch
     }
 
     private void showMissingPlate() {
-        platePermitSearchFragment.setupMissingPlate(() -> startActivity(createIntent(this, CitationMissingPlateActivity.class, (Citation) getCurrentObject())), 0);
+        platePermitSearchFragment.setupMissingPlate(() -> startActivity(createIntent(this, CitationMissingPlateActivity.class, getCurrentObject())), 0);
     }
 
     private boolean populateFromDetectedViolationUnknownVehicle() {
