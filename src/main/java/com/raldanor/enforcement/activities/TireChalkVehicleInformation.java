@@ -217,7 +217,7 @@ public class TireChalkVehicleInformation extends TireChalkActivity implements Sc
                 .setMessage(R.string.no_vehicle_found)
                 .setCancelable(true)
                 .setPositiveButton(android.R.string.yes, (dialog, which) -> {
-                    ((TireChalk) getCurrentObject()).setPermitNumber(getPermitNumberField());
+                    getCurrentObject().setPermitNumber(getPermitNumberField());
                     dialog.dismiss();
                     if (doValidation()) {
                         startNextActivity();
@@ -545,7 +545,7 @@ public class TireChalkVehicleInformation extends TireChalkActivity implements Sc
             }
             txtType.setText(result.getTitle());
             txtType.setError(null);
-            ((TireChalk) getCurrentObject()).getVehicle().setPlateType(result);
+            getCurrentObject().getVehicle().setPlateType(result);
             hideKeyboard();
             notifyUpdate();
         });
@@ -575,7 +575,7 @@ public class TireChalkVehicleInformation extends TireChalkActivity implements Sc
             }
             txtStyle.setText(result.getTitle());
             txtStyle.setError(null);
-            ((TireChalk) getCurrentObject()).getVehicle().setStyle(result);
+            getCurrentObject().getVehicle().setStyle(result);
             isVehicleFieldsEdited = true;
             hideKeyboard();
             notifyUpdate();
@@ -606,7 +606,7 @@ public class TireChalkVehicleInformation extends TireChalkActivity implements Sc
             }
             txtColor.setText(result.getTitle());
             txtColor.setError(null);
-            ((TireChalk) getCurrentObject()).getVehicle().setColor(result);
+            getCurrentObject().getVehicle().setColor(result);
             isVehicleFieldsEdited = true;
             hideKeyboard();
             notifyUpdate();
@@ -643,7 +643,7 @@ public class TireChalkVehicleInformation extends TireChalkActivity implements Sc
             }
             txtModel.setText(result.getTitle());
             txtModel.setError(null);
-            ((TireChalk) getCurrentObject()).getVehicle().setModel(result);
+            getCurrentObject().getVehicle().setModel(result);
             isVehicleFieldsEdited = true;
             hideKeyboard();
             notifyUpdate();
@@ -683,7 +683,7 @@ public class TireChalkVehicleInformation extends TireChalkActivity implements Sc
                                 error -> ((TireChalk) getCurrentObject()).getVehicle().setModel(new VehicleModel()));
                 txtModel.setText("");
             }
-            ((TireChalk) getCurrentObject()).getVehicle().setMake(result);
+            getCurrentObject().getVehicle().setMake(result);
             isVehicleFieldsEdited = true;
             hideKeyboard();
             notifyUpdate();
@@ -714,7 +714,7 @@ public class TireChalkVehicleInformation extends TireChalkActivity implements Sc
             }
             txtState.setText(result.getTitle());
             txtState.setError(null);
-            ((TireChalk) getCurrentObject()).getVehicle().setState(result);
+            getCurrentObject().getVehicle().setState(result);
             // Lookups go by plate and state, so choosing a state re-runs the plate search.
             if (licensePlate == null) {
                 licensePlate = getPlateField();
@@ -1337,7 +1337,7 @@ public class TireChalkVehicleInformation extends TireChalkActivity implements Sc
             // root to be a TextView. So the row itself is the title view, and its text is the
             // permit number.
             TextView text = (TextView) view;
-            ((TireChalk) getCurrentObject()).setPermitNumber(text.getText().toString());
+            getCurrentObject().setPermitNumber(text.getText().toString());
             permitsDialog.dismiss();
             onPermitSelected.run();
         });
@@ -1347,7 +1347,7 @@ public class TireChalkVehicleInformation extends TireChalkActivity implements Sc
         builder.setTitle(getString(R.string.select_permit))
                 .setPositiveButton(getString(R.string.no_permit), (dialog, which) -> {
                     dialog.dismiss();
-                    ((TireChalk) getCurrentObject()).setPermitNumber("");
+                    getCurrentObject().setPermitNumber("");
                     permitsDialog.dismiss();
                     onPermitSelected.run();
                 })
