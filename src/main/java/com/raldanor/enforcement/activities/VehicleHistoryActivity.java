@@ -159,7 +159,7 @@ public class VehicleHistoryActivity extends CitationActivity {
 
         if (isFromDetectedViolations) {
             customActionBar.iconDetectedViolations(R.drawable.ic_detected_violations, R.color.transparent, R.string.detected_violations, () ->
-                    SpecificExtKt.getDetectedViolationsClick(helperBus, (Citation) getCurrentObject(), this::startDetectedViolations));
+                    SpecificExtKt.getDetectedViolationsClick(helperBus, getCurrentObject(), this::startDetectedViolations));
         }
     }
 
@@ -246,7 +246,7 @@ public class VehicleHistoryActivity extends CitationActivity {
         // The permits field keeps the full list for the selection dialog. The adapter shows only
         // the permit matching the citation's permission number when the search was by permit.
         Observable.from(permits)
-                .filter(permit -> (searchBy != PlatePermitSearchFragment.SearchBy.PERMIT || permit.getNumber().equals(((Citation) getCurrentObject()).getPermissionNumber())))
+                .filter(permit -> (searchBy != PlatePermitSearchFragment.SearchBy.PERMIT || permit.getNumber().equals(getCurrentObject().getPermissionNumber())))
                 .sorted(Utils::compareVehiclePermits)
                 .forEach(adapter::addPermit);
         adapter.updateRealTimeData(response.isOnline());
