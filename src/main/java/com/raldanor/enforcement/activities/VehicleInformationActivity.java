@@ -14,7 +14,6 @@ import com.raldanor.enforcement.MainApplication;
 import com.raldanor.enforcement.R;
 import com.raldanor.enforcement.data.objects.Vehicle;
 import com.raldanor.enforcement.data.objects.VehicleCitation;
-import com.raldanor.enforcement.data.objects.local.Citation;
 import com.raldanor.enforcement.data.services.CitationService;
 import com.raldanor.enforcement.data.services.DataService;
 import com.raldanor.enforcement.di.scopes.Service;
@@ -116,7 +115,7 @@ public class VehicleInformationActivity extends CitationActivity implements Vehi
         if (isFromDetectedViolations) {
             actionBar.iconDetectedViolations(R.drawable.ic_detected_violations, R.color.transparent, R.string.detected_violations,
                     () -> SpecificExtKt.getDetectedViolationsClick(helperBus,
-                            (Citation) getCurrentObject(), this::startDetectedViolations));
+                            getCurrentObject(), this::startDetectedViolations));
         }
     }
 
