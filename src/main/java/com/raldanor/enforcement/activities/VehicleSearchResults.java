@@ -331,12 +331,12 @@ public class VehicleSearchResults extends CitationActivity {
                             vehicle.setPlateNumber(plateNumber);
                             // Falls back to the default state from preferences when no state was
                             // passed in.
-                            vehicle.setState(plateState == null ? ((VehicleSearchResults) activity).citationPreferences.getDefaultState() : plateState);
-                            vehicle.setPlateType(((VehicleSearchResults) activity).citationPreferences.getDefaultPlateType());
+                            vehicle.setState(plateState == null ? activity.citationPreferences.getDefaultState() : plateState);
+                            vehicle.setPlateType(activity.citationPreferences.getDefaultPlateType());
                             // Expiration defaults are not applied for tire chalk.
                             if (!isTireChalk){
-                                vehicle.setPlateExpirationMonth(((VehicleSearchResults) activity).citationPreferences.getDefaultExpirationMonth());
-                                vehicle.setPlateExpirationYear(((VehicleSearchResults) activity).citationPreferences.getDefaultExpirationYear());
+                                vehicle.setPlateExpirationMonth(activity.citationPreferences.getDefaultExpirationMonth());
+                                vehicle.setPlateExpirationYear(activity.citationPreferences.getDefaultExpirationYear());
 
                             }
                             citation.setVehicle(vehicle);
