@@ -152,7 +152,7 @@ public class ViolationInformationActivity extends CitationActivity {
         }, (result) -> {
             if (result == null)
                 return;
-            ((Citation) getCurrentObject()).setPrivateComment(result.getTitle());
+            getCurrentObject().setPrivateComment(result.getTitle());
             // Each picked title is appended on its own line. The trailing break is removed when
             // fields are saved.
             txtPrivateComments.setText(txtPrivateComments.getText().toString() + result.getTitle() + "\n");
@@ -184,7 +184,7 @@ public class ViolationInformationActivity extends CitationActivity {
         }, (result) -> {
             if (result == null)
                 return;
-            ((Citation) getCurrentObject()).setPublicComment(result.getTitle());
+            getCurrentObject().setPublicComment(result.getTitle());
             txtPublicComments.setText(txtPublicComments.getText().toString() + result.getTitle() + "\n");
             txtPublicComments.setSelection(txtPublicComments.getText().length());
             txtPublicComments.setError(null);
@@ -217,8 +217,8 @@ public class ViolationInformationActivity extends CitationActivity {
             ViolationItemLogMessage logMsg = new ViolationItemLogMessage();
             logMsg.AA_MethodName = "ViolationInformation.onActivityResult()";
             // The vehicle and its state must be non-null here.
-            logMsg.AA_PlateNumber = ((Citation) getCurrentObject()).getVehicle().getPlateNumber();
-            logMsg.AA_PlateState = ((Citation) getCurrentObject()).getVehicle().getState().getTitle();
+            logMsg.AA_PlateNumber = getCurrentObject().getVehicle().getPlateNumber();
+            logMsg.AA_PlateState = getCurrentObject().getVehicle().getState().getTitle();
             logMsg.Accumulation = result.isAccumulation();
             logMsg.ViolationText = result.getTitle();
             logMsg.ViolationCode = result.getCode();
@@ -232,7 +232,7 @@ public class ViolationInformationActivity extends CitationActivity {
     public void setupActionBar() {
         CustomActionBar customActionBar = CustomActionBar.SetupActionBar(this, "Next", getCurrentObject().isMotorAssist() ? "Assistance Information" : "Violation", this::btnNextClick, null, this::navigateToDashboard);
         if (this.isFromDetectedViolations) {
-            customActionBar.iconDetectedViolations(R.drawable.ic_detected_violations, R.color.transparent, R.string.detected_violations, () -> SpecificExtKt.getDetectedViolationsClick(helperBus, ((Citation) getCurrentObject()), this::startDetectedViolations));
+            customActionBar.iconDetectedViolations(R.drawable.ic_detected_violations, R.color.transparent, R.string.detected_violations, () -> SpecificExtKt.getDetectedViolationsClick(helperBus, getCurrentObject(), this::startDetectedViolations));
         }
     }
 
