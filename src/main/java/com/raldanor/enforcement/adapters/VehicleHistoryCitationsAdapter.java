@@ -36,7 +36,7 @@ public class VehicleHistoryCitationsAdapter extends BaseAdapter {
     public VehicleHistoryCitationsAdapter(AppCompatActivity activity, CitationPreferences citationPreferences, List<VehicleCitation> data) {
         this.activity = activity;
         this.data = data;
-        inflater = (LayoutInflater) activity.getLayoutInflater();
+        inflater = activity.getLayoutInflater();
         this.citationPreferences = citationPreferences;
     }
 
