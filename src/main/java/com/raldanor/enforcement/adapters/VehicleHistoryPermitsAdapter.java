@@ -40,7 +40,7 @@ public class VehicleHistoryPermitsAdapter extends BaseAdapter {
         this.searchBy = searchBy;
         this.activity = activity;
         this.data = data;
-        inflater = (LayoutInflater) activity.getLayoutInflater();
+        inflater = activity.getLayoutInflater();
     }
 
     @Override
