@@ -34,7 +34,7 @@ public class VehicleSearchResultsAdapter extends BaseAdapter {
 
     public VehicleSearchResultsAdapter(AppCompatActivity activity, List<VehicleSearchData> data, Action1<VehicleSearchData> onItemClick) {
         this.data = data;
-        layoutInflater = (LayoutInflater) activity.getLayoutInflater();
+        layoutInflater = activity.getLayoutInflater();
         this.onItemClick = onItemClick;
     }
 
