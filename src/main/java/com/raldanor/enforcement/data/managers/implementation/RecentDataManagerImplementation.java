@@ -39,7 +39,7 @@ public class RecentDataManagerImplementation implements RecentDataManager {
     public Location getLastUsedLocation() {
         // Blocks the calling thread. When there is no recent location, or the lookup fails, a new
         // empty Location is returned instead of an error.
-        return (Location) resolver
+        return resolver
                 .resolveContent(RecentLocation.class, new RecentLocation.GetAllRecent())
                 .first()
                 .onErrorReturn(e -> new Location())
