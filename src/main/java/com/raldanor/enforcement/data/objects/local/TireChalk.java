@@ -297,11 +297,11 @@ public class TireChalk extends AccumulatorData<TireChalk> implements Cloneable {
         }).subscribe(o -> {
             // Keeps the stored local key, so later saves update that row instead of adding a new
             // one.
-            uuid = ((TireChalk) o).uuid;
+            uuid = o.uuid;
             // A permit number that is already set locally is never overwritten; the stored one
             // only fills a gap.
-            if (!TextUtils.isEmpty(((TireChalk) o).permissionNumber) && TextUtils.isEmpty(permissionNumber)) {
-                permissionNumber = ((TireChalk) o).permissionNumber;
+            if (!TextUtils.isEmpty(o.permissionNumber) && TextUtils.isEmpty(permissionNumber)) {
+                permissionNumber = o.permissionNumber;
             }
         });
         return super.init(resolver);
