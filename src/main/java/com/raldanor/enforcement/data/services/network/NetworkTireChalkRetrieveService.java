@@ -51,8 +51,8 @@ public class NetworkTireChalkRetrieveService extends BaseNetworkService<Integer,
                     return Observable.from(response.getReturnObjects());
                 })
                 .map(TireChalkGson::convert)
-                .map(r->(TireChalk)updateState(r))
-                .map(r->(TireChalk)updateVehicleUid(r))
+                .map(r->updateState(r))
+                .map(r->updateVehicleUid(r))
                 .filter(tireChalk -> tireChalk.getChalkDate().isAfter(
                         DateHelper.getTireChalkFilterTime(
                                 tireChalkPreferences.getRecordDaysOnDevice(),
