@@ -24,7 +24,6 @@ import com.raldanor.enforcement.lpr.base.IRefreshable
 import com.raldanor.enforcement.lpr.list.LprListFragment
 import com.raldanor.enforcement.lpr.map.LprMapFragment
 import com.raldanor.enforcement.lpr.models.http.response.Error
-import com.raldanor.enforcement.lpr.models.http.response.Result
 import com.raldanor.enforcement.lpr.models.http.response.Success
 import com.raldanor.enforcement.lpr.utils.TAG
 import com.raldanor.enforcement.lpr.utils.addTo
@@ -250,7 +249,7 @@ class DetectedViolationsActivity : BaseActivity(), ICanShowOfflinableState, ICan
                             // Success needs both a GPS provider and a location that passes
                             // isLocationBad; failing either check counts as a GPS error.
                             if (gpsHelper.isGpsAvailable && it.isLocationBad().not()) {
-                                Success(Unit) as Result<Unit>
+                                Success(Unit)
                             } else {
                                 Error<Unit>(Exception("Location Unavailable or Bad"))
                             }
