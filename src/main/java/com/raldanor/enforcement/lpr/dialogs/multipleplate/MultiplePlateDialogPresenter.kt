@@ -174,7 +174,7 @@ class MultiplePlateDialogPresenter: BaseMVPPresenter<EventUI, MultiplePlateScree
 
             hitFlowHelper.checkIfNewLPRRead(hit) { isNew ->
                 if (isNew)
-                    hitFlowHelper.dismissLPRRead(hit, (it as MultiplePlateScreenEventUI.DismissConfirmed).reason) { isOk, lprRead ->
+                    hitFlowHelper.dismissLPRRead(hit, it.reason) { isOk, lprRead ->
                         if(isOk) {
                             // A dismissed read that comes back with status IR opens the search
                             // instead of closing the dialog.
