@@ -57,7 +57,7 @@ class MapIconProvider(private val context: Context) {
 
         val finalIcon = createSingleBitmap(items)
 
-        return BitmapDrawable(context.resources, finalIcon) as Drawable
+        return BitmapDrawable(context.resources, finalIcon)
     }
 
     private fun getStringIdentifier(itemsCount: Int) =
