@@ -198,10 +198,10 @@ internal class MapScreenPresenter : BaseMVPPresenter<MapScreenEventUI, MapScreen
             when (event.pin.pinType) {
                 // Claimed pins react only for the signed-in user's own claim. The ids are compared
                 // as strings, and other users' claims do nothing.
-                PinType.CIP -> if ((event.pin.data as LPRRead).meaUserId == userSessionPreferences.defaultUserSession.UserID.toString()) {
-                    changeStateEvents.onNext(MapScreenEventStateChange.ShowUnclaimHitDialog(event.pin.data as LPRRead))
+                PinType.CIP -> if (event.pin.data.meaUserId == userSessionPreferences.defaultUserSession.UserID.toString()) {
+                    changeStateEvents.onNext(MapScreenEventStateChange.ShowUnclaimHitDialog(event.pin.data))
                 }
-                PinType.HIT -> hitFlowHelper.searchVehicle(event.pin.data as LPRRead)
+                PinType.HIT -> hitFlowHelper.searchVehicle(event.pin.data)
                 else -> {
                 }
             }
@@ -218,7 +218,7 @@ internal class MapScreenPresenter : BaseMVPPresenter<MapScreenEventUI, MapScreen
                 // After unclaiming, the old pin is swapped for one built from the updated read so
                 // its type follows the new status. The click is then re-dispatched so the new pin
                 // is handled by its new type.
-                val pin = pins.firstOrNull { it.data is LPRRead && (it.data as LPRRead).lprReadId == lprRead.lprReadId }
+                val pin = pins.firstOrNull { it.data is LPRRead && it.data.lprReadId == lprRead.lprReadId }
 
                 pin?.let {
                     pins.remove(it)
@@ -499,7 +499,7 @@ internal class MapScreenPresenter : BaseMVPPresenter<MapScreenEventUI, MapScreen
     internal fun updatePinTitles() {
         // Iterating over a copy keeps later pin changes from disturbing this loop. Titles are
         // replaced asynchronously when each user lookup returns.
-        pins.toList().filter { it.data is LPRRead && (it.data as LPRRead).lprReadStatus == LprReadStatus.CIP }
+        pins.toList().filter { it.data is LPRRead && it.data.lprReadStatus == LprReadStatus.CIP }
                 .forEach { pin ->
                     val lprRead = pin.data as LPRRead
 
