@@ -47,7 +47,7 @@ public class ZebraSignatureDictionaryCreator implements IDictionaryCreator<Accum
         String printCommand = "! 0 200 200 " + image.getHeight() + " 1\r\n";
         // CG width is given in bytes, rounded up. For example, 576 pixels give 72 bytes and 577
         // give 73.
-        printCommand += "CG " + ((int)(printImage.getWidth() + 7) / 8 ) + " "+ printImage.getHeight() + " 0 0 ";
+        printCommand += "CG " + ((printImage.getWidth() + 7) / 8 ) + " "+ printImage.getHeight() + " 0 0 ";
         ByteArrayOutputStream bitmapStream = new ByteArrayOutputStream();
         CompressedBitmapOutputStreamCpcl compressedStream = new CompressedBitmapOutputStreamCpcl(bitmapStream);
         DitheredImageProvider.getDitheredImage((ZebraImageInternal) printImage, compressedStream);
