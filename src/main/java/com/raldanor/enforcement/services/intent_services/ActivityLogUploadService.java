@@ -50,7 +50,7 @@ public class ActivityLogUploadService extends UploadWorkerService {
         List<ActivityLogRecord> logs = new ArrayList<>();
         state = ServiceState.STARTED;
         send(new StateMessage(state));
-        startForeground(9542, ForegroundService.buildNotification(this));
+        startForeground(ForegroundService.FOREGROUDN_ID, ForegroundService.buildNotification(this));
         // All records are read up front because the upload decision depends on both the count and
         // the action.
         queryResolver.resolveContent(ActivityLogRecord.class, new ActivityLogRecord.GetAll()).forEach(logs::add);

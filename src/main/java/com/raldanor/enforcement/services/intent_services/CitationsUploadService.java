@@ -66,7 +66,7 @@ public class CitationsUploadService extends UploadWorkerService {
 
         state = ServiceState.STARTED;
         send(new StateMessage(state));
-        startForeground(9542, ForegroundService.buildNotification(this));
+        startForeground(ForegroundService.FOREGROUDN_ID, ForegroundService.buildNotification(this));
         // A failing read becomes an empty list. The run then continues with zero citations of that
         // kind instead of aborting.
         newCitations = queryResolver.resolveComplexContent(Citation.class, new Citation.GetAllReady())

@@ -32,7 +32,7 @@ public class ErrorUploadService extends UploadWorkerService {
     @Override protected void onHandleIntent(Intent intent) {
         state = ServiceState.STARTED;
         send(new StateMessage(state));
-        startForeground(9542, ForegroundService.buildNotification(this));
+        startForeground(ForegroundService.FOREGROUDN_ID, ForegroundService.buildNotification(this));
 
         // complete() is tied to the end of the read stream, not to the results of the posts it
         // triggers.

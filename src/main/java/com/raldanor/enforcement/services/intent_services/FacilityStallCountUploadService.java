@@ -51,7 +51,7 @@ public class FacilityStallCountUploadService extends UploadWorkerService {
 		state = ServiceState.STARTED;
 		send(new State(state));
 
-		startForeground(9542, ForegroundService.buildNotification(this));
+		startForeground(ForegroundService.FOREGROUDN_ID, ForegroundService.buildNotification(this));
 
 		// toList turns all pending rows into one list. result is created with that size even when
 		// it is zero, so listeners always get a result. The filter then skips the upload for an

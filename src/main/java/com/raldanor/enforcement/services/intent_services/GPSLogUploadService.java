@@ -53,7 +53,7 @@ public class GPSLogUploadService extends UploadWorkerService {
         state = ServiceState.STARTED;
         send(new StateMessage(state));
 
-        startForeground(9542, ForegroundService.buildNotification(this));
+        startForeground(ForegroundService.FOREGROUDN_ID, ForegroundService.buildNotification(this));
 
         List<GPSLogRecord> gpsLogRecords = new ArrayList<>();
         queryResolver.resolveContent(GPSLogRecord.class, new GPSLogRecord.GetAllQuery()).forEach(gpsLogRecords::add);

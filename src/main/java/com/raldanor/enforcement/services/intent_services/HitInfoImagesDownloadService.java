@@ -71,7 +71,7 @@ public class HitInfoImagesDownloadService extends UploadWorkerService {
 		state = ServiceState.STARTED;
 		send(new StateMessage(state));
 
-		startForeground(9542, ForegroundService.buildNotification(this));
+		startForeground(ForegroundService.FOREGROUDN_ID, ForegroundService.buildNotification(this));
 
 		// Each image is downloaded and then processed. doOnTerminate calls complete on both normal
 		// end and error, and it runs before imageDownloadFailed. The first error stops the

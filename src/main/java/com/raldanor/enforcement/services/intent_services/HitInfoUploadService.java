@@ -84,7 +84,7 @@ public class HitInfoUploadService extends UploadWorkerService {
         send(new StateMessage(state));
         // Same notification id as HitsUploadService, so both services share one foreground
         // notification slot.
-        startForeground(9542, ForegroundService.buildNotification(this));
+        startForeground(ForegroundService.FOREGROUDN_ID, ForegroundService.buildNotification(this));
 
         // The total is recorded and announced even when nothing is pending. An empty list stops
         // before update(). A failed query ends the chain without an error.

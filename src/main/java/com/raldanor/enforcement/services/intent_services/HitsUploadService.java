@@ -77,7 +77,7 @@ public class HitsUploadService extends UploadWorkerService {
     protected void onHandleIntent(Intent intent) {
         state = ServiceState.STARTED;
         send(new StateMessage(state));
-        startForeground(9542, ForegroundService.buildNotification(this));
+        startForeground(ForegroundService.FOREGROUDN_ID, ForegroundService.buildNotification(this));
 
         // Reads are gathered into this list as they stream in. update() then gets them as an array
         // built from this list.

@@ -105,7 +105,7 @@ public class ODCDownloadService extends IntentService {
         state = ServiceState.STARTED;
         send(new StateMessage(state));
 
-        startForeground(9542, ForegroundService.buildNotification(this));
+        startForeground(ForegroundService.FOREGROUDN_ID, ForegroundService.buildNotification(this));
 
         File tmpDatabase = context.getDatabasePath(ODCUtil.TMP_DATABASE_NAME);
         tmpDatabase.getParentFile().mkdirs();

@@ -64,7 +64,7 @@ public class PhotosUploadService extends UploadWorkerService {
         state = ServiceState.STARTED;
         send(new StateMessage(state));
         // The same notification id is used by TireChalkUploadService.
-        startForeground(9542, ForegroundService.buildNotification(this));
+        startForeground(ForegroundService.FOREGROUDN_ID, ForegroundService.buildNotification(this));
 
         // Pending photos are collected into one list first, so the total is known and published
         // with zero progress before any upload starts. Then each photo is processed in turn.

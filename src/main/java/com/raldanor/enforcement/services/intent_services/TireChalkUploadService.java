@@ -56,7 +56,7 @@ public class TireChalkUploadService extends UploadWorkerService {
     protected void onHandleIntent(Intent intent) {
         state = ServiceState.STARTED;
         send(new State(state));
-        startForeground(9542, ForegroundService.buildNotification(this));
+        startForeground(ForegroundService.FOREGROUDN_ID, ForegroundService.buildNotification(this));
         // Both lists are filled as a side effect of the stream and read later by setStartingState.
         final List<TireChalk> posts = new ArrayList<>();
         final List<TireChalk> updates = new ArrayList<>();
