@@ -183,7 +183,7 @@ public class PhotosUploadService extends UploadWorkerService {
             switch (DataService.ServiceException.castOrThrowError(e).getError()) {
                 case -1:
                     break;
-                case 302: {
+                case PublishPhotoService.ERROR_ALREADY_EXISTS: {
                     citationManager.updateUploadedImage(photo);
                     break;
                 }

@@ -146,7 +146,7 @@ public class NetworkPublishImageService extends BaseNetworkService<CitationPhoto
                 // to -2.
                 case 302:
                 case 409:
-                    subscriber.onError(new DataService.ServiceException(e, 302));
+                    subscriber.onError(new DataService.ServiceException(e, ERROR_ALREADY_EXISTS));
                     break;
                 case 404:
                     subscriber.onError(new DataService.ServiceException(e, -4));
