@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.raldanor.enforcement.R;
 import com.raldanor.enforcement.data.objects.local.Citation;
 import com.raldanor.enforcement.databinding.PrintToScreenBinding;
+import com.raldanor.enforcement.printing.PrintingManager;
 import com.raldanor.enforcement.printing.PrintingManager.PrinterBrand;
 import com.raldanor.enforcement.printing.PrintingManager.PrinterError;
 
@@ -76,7 +77,7 @@ public abstract class BasePrintToScreenPrintingService extends BasePrintingServi
                 .flatMap(data -> {
                     AppCompatActivity activity = viewDialogActivity.get();
                     if (activity == null || activity.isFinishing()) {
-                        return Observable.error(new PrinterError(3, "No screen to print to", null));
+                        return Observable.error(new PrinterError(PrintingManager.PRINT_ERROR, "No screen to print to", null));
                     }
                     PrintToScreenBinding binding = PrintToScreenBinding.inflate(activity.getLayoutInflater());
                     binding.txtPrintData.setText(data);
