@@ -5,6 +5,7 @@ import com.raldanor.enforcement.DataAccess.SessionHistory;
 import com.raldanor.enforcement.Settings.AccountUserPreferences;
 import com.raldanor.enforcement.Settings.PrintingPreferences;
 import com.raldanor.enforcement.data.objects.local.Citation;
+import com.raldanor.enforcement.printing.PrintingManager;
 import com.raldanor.enforcement.printing.PrintingManager.PrinterBrand;
 import com.raldanor.enforcement.printing.PrintingManager.PrinterError;
 import com.raldanor.enforcement.printing.dictitionary.IDictionaryCreator;
@@ -59,7 +60,7 @@ public abstract class BasePrintingService implements PrintingService {
      */
     @Override
     public Completable sendCommands(String printingData) {
-        return Completable.error(new PrinterError(1));
+        return Completable.error(new PrinterError(PrintingManager.NO_PRINTER_CONNECTED));
     }
 
     /**
@@ -85,13 +86,13 @@ public abstract class BasePrintingService implements PrintingService {
         long time = System.currentTimeMillis();
         String printFormat = getPrintFormat(citation);
         if (printFormat == null || printFormat.trim().isEmpty())
-            throw new PrinterError(5);
+            throw new PrinterError(PrintingManager.NO_PRINT_TEMPLATE);
 
         final String printData;
         try {
             printData = parser.replace(printFormat, dictionaryCreator.createDictionary(citation));
         } catch (RuntimeException e) {
-            throw new PrinterError(3, "Could not build citation print data", e);
+            throw new PrinterError(PrintingManager.PRINT_ERROR, "Could not build citation print data", e);
         }
         Logging.log(getBrandName(), "CPF parsing was performed for " + (System.currentTimeMillis() - time) + " milliseconds when printing citation");
         return printData;
@@ -107,17 +108,17 @@ public abstract class BasePrintingService implements PrintingService {
         long time = System.currentTimeMillis();
         String printFormat = printFormatsConfig.getCitationLogFormat();
         if (printFormat == null || printFormat.trim().isEmpty())
-            throw new PrinterError(5);
+            throw new PrinterError(PrintingManager.NO_PRINT_TEMPLATE);
 
         List<Citation> citations = SessionHistory.GetAllCitationsForSession(userPreferences.mobileUser());
         if (citations.isEmpty())
-            throw new PrinterError(6);
+            throw new PrinterError(PrintingManager.NO_CITATION_FOR_LOGS);
 
         final String printData;
         try {
             printData = parser.replace(printFormat, dictionaryCreator.createDictionary(citations));
         } catch (RuntimeException e) {
-            throw new PrinterError(3, "Could not build citation log print data", e);
+            throw new PrinterError(PrintingManager.PRINT_ERROR, "Could not build citation log print data", e);
         }
         Logging.log(getBrandName(), "CLPF parsing was performed for " + (System.currentTimeMillis() - time) + " milliseconds when printing citation log");
         return printData;
