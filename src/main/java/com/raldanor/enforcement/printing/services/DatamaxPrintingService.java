@@ -5,6 +5,7 @@ import android.util.Log;
 import com.raldanor.enforcement.MainApplication;
 import com.raldanor.enforcement.data.objects.local.Citation;
 import com.raldanor.enforcement.di.scopes.Datamax;
+import com.raldanor.enforcement.printing.PrintingManager;
 import com.raldanor.enforcement.printing.PrintingManager.PrinterBrand;
 import com.raldanor.enforcement.printing.PrintingManager.PrinterError;
 import com.raldanor.enforcement.printing.dictitionary.ICitationDictionaryCreator;
@@ -69,20 +70,20 @@ public class DatamaxPrintingService extends BasePrintingService {
     public void tryConnect() throws PrinterError {
         // Disable Datamax brand printers for Woosims 
         if (this.getName().toLowerCase().contains("woosim")) {
-            throw new PrinterError(4);
+            throw new PrinterError(PrintingManager.BRAND_MISMATCH);
         }
         Connection_Bluetooth c = null;
         try {
             c = openConnection();
             if (!c.getIsOpen()) {
-                throw new PrinterError(2);
+                throw new PrinterError(PrintingManager.CONNECTION_FAILED);
             } else if (!internalIsConnected(c, 1000)) {
-                throw new PrinterError(4);
+                throw new PrinterError(PrintingManager.BRAND_MISMATCH);
             }
         } catch (PrinterError pe) {
             throw pe;
         } catch (Exception ex) {
-            throw new PrinterError(2);
+            throw new PrinterError(PrintingManager.CONNECTION_FAILED);
         } finally {
             if (c != null) {
                 if (c.getIsOpen()) {
@@ -110,7 +111,7 @@ public class DatamaxPrintingService extends BasePrintingService {
             }  catch (final PrinterError printerError) {
                 emitter.onError(printerError);
             }  catch (Exception e) {
-                emitter.onError(new PrinterError(3, "Could not print Citation", e));
+                emitter.onError(new PrinterError(PrintingManager.PRINT_ERROR, "Could not print Citation", e));
             }
         });
     }
@@ -135,7 +136,7 @@ public class DatamaxPrintingService extends BasePrintingService {
                 // The name check runs before any Bluetooth work, so a device whose name contains
                 // "woosim" never opens a connection.
                 if (this.getName().toLowerCase().contains("woosim")) {
-                    throw new PrinterError(4);
+                    throw new PrinterError(PrintingManager.BRAND_MISMATCH);
                 }
                 internalConnect();
                 emitter.onCompleted();
@@ -203,7 +204,7 @@ public class DatamaxPrintingService extends BasePrintingService {
      */
     private void print(String printingData) throws PrinterError {
         if (this.getName().toLowerCase().contains("woosim")) {
-            throw new PrinterError(4);
+            throw new PrinterError(PrintingManager.BRAND_MISMATCH);
         }
         try {
             if (!isConnected()) {
@@ -225,7 +226,7 @@ public class DatamaxPrintingService extends BasePrintingService {
             Logging.log(getBrandName(), "Sending data performed for " + timeElapsed + " milliseconds");
 
         } catch (Exception ex) {
-            throw new PrinterError(3, "", ex);
+            throw new PrinterError(PrintingManager.PRINT_ERROR, "", ex);
         }
     }
 
@@ -263,7 +264,7 @@ public class DatamaxPrintingService extends BasePrintingService {
         } catch (Exception ex) {
             Log.d("BT Fail", "O'Neil connection failed");
             internalDisconnect();
-            throw new PrinterError(2, null, ex);
+            throw new PrinterError(PrintingManager.CONNECTION_FAILED, null, ex);
         }
     }
 
