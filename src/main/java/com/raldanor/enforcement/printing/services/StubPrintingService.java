@@ -1,6 +1,7 @@
 package com.raldanor.enforcement.printing.services;
 
 import com.raldanor.enforcement.data.objects.local.Citation;
+import com.raldanor.enforcement.printing.PrintingManager;
 import com.raldanor.enforcement.printing.PrintingManager.PrinterBrand;
 import com.raldanor.enforcement.printing.PrintingManager.PrinterError;
 
@@ -30,27 +31,27 @@ public class StubPrintingService extends BasePrintingService {
 
     @Override
     public void tryConnect() throws PrinterError {
-        throw new PrinterError(1);
+        throw new PrinterError(PrintingManager.NO_PRINTER_CONNECTED);
     }
 
     @Override
     public Completable printCitation(Citation citation) {
-        return Completable.error(new PrinterError(1));
+        return Completable.error(new PrinterError(PrintingManager.NO_PRINTER_CONNECTED));
     }
 
     @Override
     public Completable printCitationLogs() {
-        return Completable.error(new PrinterError(1));
+        return Completable.error(new PrinterError(PrintingManager.NO_PRINTER_CONNECTED));
     }
 
     @Override
     public Completable connect() {
-        return Completable.error(new PrinterError(1));
+        return Completable.error(new PrinterError(PrintingManager.NO_PRINTER_CONNECTED));
     }
 
     @Override
     public Completable disconnect() {
-        return Completable.error(new PrinterError(1));
+        return Completable.error(new PrinterError(PrintingManager.NO_PRINTER_CONNECTED));
     }
 
     @Override
