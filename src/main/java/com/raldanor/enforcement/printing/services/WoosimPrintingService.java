@@ -141,7 +141,7 @@ public class WoosimPrintingService extends BasePrintingService {
      */
     @Override
     public void tryConnect() throws PrintingManager.PrinterError {
-        if (!getName().toLowerCase().contains("woosim")) throw new PrintingManager.PrinterError(4);
+        if (!getName().toLowerCase().contains("woosim")) throw new PrintingManager.PrinterError(PrintingManager.BRAND_MISMATCH);
         try {
             internalConnect(false);
             checkConnected();
@@ -150,7 +150,7 @@ public class WoosimPrintingService extends BasePrintingService {
             throw printerError;
         } catch (Exception e) {
             Log.v(TAG, "CONNECTION_FAILED thrown");
-            throw new PrintingManager.PrinterError(2);
+            throw new PrintingManager.PrinterError(PrintingManager.CONNECTION_FAILED);
         } finally {
             internalDisconnect();
         }
@@ -171,10 +171,10 @@ public class WoosimPrintingService extends BasePrintingService {
             delay(500);
             String response = new String(readInput());
             if (!response.equals("i350(RX)_\r\n")) {
-                throw new PrintingManager.PrinterError(4);
+                throw new PrintingManager.PrinterError(PrintingManager.BRAND_MISMATCH);
             }
         } catch (IOException e) {
-            throw new PrintingManager.PrinterError(2);
+            throw new PrintingManager.PrinterError(PrintingManager.CONNECTION_FAILED);
         }
     }
 
@@ -200,7 +200,7 @@ public class WoosimPrintingService extends BasePrintingService {
             } catch (PrintingManager.PrinterError error) {
                 subscriber.onError(error);
             } catch (Exception e) {
-                subscriber.onError(new PrintingManager.PrinterError(3, "Could not print Citation", e));
+                subscriber.onError(new PrintingManager.PrinterError(PrintingManager.PRINT_ERROR, "Could not print Citation", e));
             }
         });
     }
@@ -225,7 +225,7 @@ public class WoosimPrintingService extends BasePrintingService {
     public Completable connect() {
         return Completable.create(subscriber -> {
             try {
-                if (!getName().toLowerCase().contains("woosim")) throw new PrintingManager.PrinterError(4);
+                if (!getName().toLowerCase().contains("woosim")) throw new PrintingManager.PrinterError(PrintingManager.BRAND_MISMATCH);
                 internalConnect(false);
                 subscriber.onCompleted();
             } catch (PrintingManager.PrinterError error) {
@@ -270,7 +270,7 @@ public class WoosimPrintingService extends BasePrintingService {
         long time = System.currentTimeMillis();
         String printData = getPrintFormat(citation);
         if (printData == null || printData.trim().isEmpty())
-            throw new PrintingManager.PrinterError(5);
+            throw new PrintingManager.PrinterError(PrintingManager.NO_PRINT_TEMPLATE);
 
         // Extract the scanning section, it is printed separately as bitmaps
         Pattern scanPatr = Pattern.compile("<SCAN>(.*?)</SCAN>", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
@@ -491,7 +491,7 @@ public class WoosimPrintingService extends BasePrintingService {
      */
     private void print(String receiptData) throws PrintingManager.PrinterError {
 
-        if (!getName().toLowerCase().contains("woosim")) throw new PrintingManager.PrinterError(4);
+        if (!getName().toLowerCase().contains("woosim")) throw new PrintingManager.PrinterError(PrintingManager.BRAND_MISMATCH);
 
         try {
             if (!internalIsConnected()) {
@@ -505,7 +505,7 @@ public class WoosimPrintingService extends BasePrintingService {
             mmOutStream.write(WoosimCmd.setCodeTable(3, 14, 2));
             mmOutStream.write(getBytes(receiptData));
         } catch (Exception e) {
-            throw new PrintingManager.PrinterError(3, "", e);
+            throw new PrintingManager.PrinterError(PrintingManager.PRINT_ERROR, "", e);
         }
     }
 
@@ -553,11 +553,11 @@ public class WoosimPrintingService extends BasePrintingService {
             } catch (IOException e2) {
                 Log.e(TAG, "unable to close() " + mSocketType +
                         " socket during connection failure", e2);
-                throw new PrintingManager.PrinterError(2, null, e2);
+                throw new PrintingManager.PrinterError(PrintingManager.CONNECTION_FAILED, null, e2);
             }
             Log.e(TAG, "Connection Failed", e);
 
-            throw new PrintingManager.PrinterError(2, null, e);
+            throw new PrintingManager.PrinterError(PrintingManager.CONNECTION_FAILED, null, e);
         }
     }
 
