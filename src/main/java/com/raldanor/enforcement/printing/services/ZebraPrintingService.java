@@ -8,6 +8,7 @@ import com.google.common.base.Strings;
 import com.raldanor.enforcement.MainApplication;
 import com.raldanor.enforcement.data.objects.local.Citation;
 import com.raldanor.enforcement.di.scopes.Zebra;
+import com.raldanor.enforcement.printing.PrintingManager;
 import com.raldanor.enforcement.printing.PrintingManager.PrinterBrand;
 import com.raldanor.enforcement.printing.PrintingManager.PrinterError;
 import com.raldanor.enforcement.printing.dictitionary.ICitationDictionaryCreator;
@@ -83,7 +84,7 @@ public class ZebraPrintingService extends BasePrintingService {
     public void tryConnect() throws PrinterError {
         // Woosim printers are not handled by this service
         if(getName().toLowerCase().contains("woosim")){
-            throw new PrinterError(4);
+            throw new PrinterError(PrintingManager.BRAND_MISMATCH);
         }
         Connection connection = null;
         try {
@@ -91,14 +92,14 @@ public class ZebraPrintingService extends BasePrintingService {
             if (connection.isConnected()) {
                 final String appName = SGD.GET("appl.name", connection);
                 if (Strings.isNullOrEmpty(appName)) {
-                    throw new PrinterError(4);
+                    throw new PrinterError(PrintingManager.BRAND_MISMATCH);
                 }
             } else {
-                throw new PrinterError(2);
+                throw new PrinterError(PrintingManager.CONNECTION_FAILED);
             }
         } catch (ConnectionException e) {
             Logging.log("TRY_CONNECT: connection error occurred");
-            throw new PrinterError(2);
+            throw new PrinterError(PrintingManager.CONNECTION_FAILED);
         } finally {
             Optional<Connection> c = Optional.fromNullable(connection);
             // The connection is closed only if it is non-null and still connected. Close errors
@@ -142,7 +143,7 @@ public class ZebraPrintingService extends BasePrintingService {
     private void print(String printData) throws PrinterError {
         // Woosim printers are not handled by this service
         if(getName().toLowerCase().contains("woosim")){
-            throw new PrinterError(4);
+            throw new PrinterError(PrintingManager.BRAND_MISMATCH);
         }
         try {
             final long startTime = System.currentTimeMillis();
@@ -166,7 +167,7 @@ public class ZebraPrintingService extends BasePrintingService {
                 throw new Exception();
             }
         } catch (Exception event) {
-            throw new PrinterError(3, event.getMessage(), event);
+            throw new PrinterError(PrintingManager.PRINT_ERROR, event.getMessage(), event);
         }
     }
 
@@ -227,7 +228,7 @@ public class ZebraPrintingService extends BasePrintingService {
         return Completable.create(subscriber -> {
             try {
                 if(getName().toLowerCase().contains("woosim")){
-                    throw new PrinterError(4);
+                    throw new PrinterError(PrintingManager.BRAND_MISMATCH);
                 }
                 // wait before opening the connection
                 Thread.sleep(3000);
