@@ -304,12 +304,12 @@ public class CitationComplete extends CitationActivity
         PrintingDialogBuilder builder = new PrintingDialogBuilder(this).cancelable();
         switch (errorCode) {
             // printer not selected
-            case 1:
+            case PrintingManager.NO_PRINTER_CONNECTED:
                 builder.setTitle(R.string.printerNotSelectedTitle)
                         .setMessage(R.string.printerNotSelectedMessage);
                 break;
             // general print error, offer a reprint
-            case 3:
+            case PrintingManager.PRINT_ERROR:
                 builder.setTitle(R.string.GeneralPrintErrorDialogTitle)
                         .setMessage(R.string.GeneralPrintErrorDialogMessage)
                         .addButton(PrintingDialogBuilder.Location.NEUTRAL, R.string.reprint, dialogInterface -> reprint());
