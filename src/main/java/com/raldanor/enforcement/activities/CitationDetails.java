@@ -382,10 +382,10 @@ public class CitationDetails extends CitationActivity implements IFullImage {
         // Code 1 gets a "printer not selected" dialog. Code 3 gets a general error dialog with a
         // Reprint button. Every other code gets no title or message, only the buttons below.
         switch (errorCode) {
-            case 1:
+            case PrintingManager.NO_PRINTER_CONNECTED:
                 builder.setTitle(R.string.printerNotSelectedTitle).setMessage(R.string.printerNotSelectedMessage);
                 break;
-            case 3:
+            case PrintingManager.PRINT_ERROR:
                 builder.setTitle(R.string.GeneralPrintErrorDialogTitle).setMessage(R.string.GeneralPrintErrorDialogMessage).addButton(PrintingDialogBuilder.Location.NEUTRAL, R.string.reprint, newDialog -> Print());
                 break;
         }
