@@ -770,12 +770,12 @@ public class CitationOverview extends CitationActivity implements IFullImage {
         }
         PrintingDialogBuilder builder = new PrintingDialogBuilder(activity);
         switch (errorCode) {
-            case 1:
+            case PrintingManager.NO_PRINTER_CONNECTED:
                 builder.setTitle(R.string.printerNotSelectedTitle)
                         .setMessage(R.string.printerNotSelectedMessage)
                         .addCancelButton(PrintingDialogBuilder.Location.NEGATIVE, dialog -> resetPrintedCitation());
                 break;
-            case 3:
+            case PrintingManager.PRINT_ERROR:
                 builder.setTitle(R.string.CitationPrintErrorDialogTitle)
                         .setMessage(R.string.CitationPrintErrorDialogMessage)
                         .addButton(PrintingDialogBuilder.Location.NEGATIVE, R.string.reprint, dialog -> print());
