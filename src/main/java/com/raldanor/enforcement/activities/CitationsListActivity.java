@@ -725,14 +725,14 @@ public abstract class CitationsListActivity extends BaseActivity {
 
         PrintingDialogBuilder printErrorDialogBuilder = new PrintingDialogBuilder(this).cancelable();
         switch (errorCode) {
-            case 1:
+            case PrintingManager.NO_PRINTER_CONNECTED:
                 printErrorDialogBuilder
                         .setTitle(R.string.printerNotSelectedTitle)
                         .setMessage(R.string.printerNotSelectedMessage);
                 break;
             // Only this code adds a retry button, which calls reprint again through the same
             // single-print guard.
-            case 3:
+            case PrintingManager.PRINT_ERROR:
                 printErrorDialogBuilder
                         .setTitle(R.string.GeneralPrintErrorDialogTitle)
                         .setMessage(R.string.GeneralPrintErrorDialogMessage)
