@@ -257,7 +257,7 @@ public class SelectPrinterActivity extends BaseActivity {
     protected void handlePrinterError(final Throwable error) {
         // -1 marks any error that is not a PrinterError. Such errors are logged here and shown
         // with the "printer unavailable" text.
-        int errorCode = -1;
+        int errorCode = PrintingManager.UNKNOWN_ERROR;
 
         if (error instanceof PrintingManager.PrinterError)
             errorCode = ((PrintingManager.PrinterError) error).getErrorCode();
@@ -270,17 +270,17 @@ public class SelectPrinterActivity extends BaseActivity {
 
             // Unknown error codes show the dialog without a title or message
             switch (errorCode) {
-                case -1:
-                case 2:
+                case PrintingManager.UNKNOWN_ERROR:
+                case PrintingManager.CONNECTION_FAILED:
                     printDialog.setTitle(R.string.PrinterUnavailableDialogTitle);
                     printDialog.setMessage(R.string.PrinterUnavailableDialogMessage);
                     break;
-                case 3:
-                case 4:
+                case PrintingManager.PRINT_ERROR:
+                case PrintingManager.BRAND_MISMATCH:
                     printDialog.setTitle(R.string.couldNotPerformPrintTitle);
                     printDialog.setMessage(R.string.PrinterUnavailableDialogMessage);
                     break;
-                case 1:
+                case PrintingManager.NO_PRINTER_CONNECTED:
                     printDialog.setTitle(R.string.printerNotSelectedTitle);
                     printDialog.setMessage(R.string.printerNotSelectedMessageInTestPrint);
                     break;
