@@ -325,13 +325,13 @@ public class DashboardFragment extends BaseFragment {
 
         PrintingDialogBuilder builder = new PrintingDialogBuilder(getBaseActivity()).cancelable();
         switch (errorCode) {
-            case 1:
+            case PrintingManager.NO_PRINTER_CONNECTED:
                 builder.setTitle(R.string.ConfirmLogNoPrinter)
                         .setMessage(R.string.ConfirmLogNoPrinterMessage)
                         .addDismissOkButton(PrintingDialogBuilder.Location.NEUTRAL);
                 break;
 
-            case 3:
+            case PrintingManager.PRINT_ERROR:
                 builder.setTitle(R.string.GeneralPrintErrorDialogTitle)
                         .setMessage(R.string.GeneralPrintErrorDialogMessage)
                         .addButton(PrintingDialogBuilder.Location.NEUTRAL, R.string.reprint, dialog -> {
@@ -340,14 +340,14 @@ public class DashboardFragment extends BaseFragment {
                         });
                 break;
 
-            case 5:
+            case PrintingManager.NO_PRINT_TEMPLATE:
                 builder.setTitle(R.string.citationLogNoTemplateTitle)
                         .setMessage(R.string.citationLogNoTemplateMessage)
                         .addDismissOkButton(PrintingDialogBuilder.Location.NEUTRAL)
                         .show();
                 return;   //don't want to show 'change printer' button in this case.
 
-            case 6:
+            case PrintingManager.NO_CITATION_FOR_LOGS:
                 builder.setTitle(R.string.citationLogNoCitesTitle)
                         .setMessage(R.string.citationLogNoCitesMessage)
                         .addCancelButton(PrintingDialogBuilder.Location.POSITIVE)
