@@ -57,15 +57,15 @@ public class CrossCheckManagerImplementation implements CrossCheckManager {
                     // Error code -4 becomes PermitSearchError(1); every other service error
                     // becomes PermitSearchError(2).
                     if (DataService.ServiceException.castOrThrowError(e).getError() != -4)
-                        return Observable.error(new PermitSearchError(2));
-                    else return Observable.error(new PermitSearchError(1));
+                        return Observable.error(new PermitSearchError(UNKNOWN));
+                    else return Observable.error(new PermitSearchError(LIST_IS_EMPTY));
                 })
                 .flatMap(response -> {
                     // An empty list also gives PermitSearchError(1), the same as code -4. Because
                     // of take(1), only the first permit of a non-empty list goes on to
                     // applyPermit.
                     if (response.getData().size() == 0)
-                        return Observable.error(new PermitSearchError(1));
+                        return Observable.error(new PermitSearchError(LIST_IS_EMPTY));
                     else return Observable.from(response.getData());
                 })
                 .take(1)
@@ -97,8 +97,8 @@ public class CrossCheckManagerImplementation implements CrossCheckManager {
                     // Same mapping as the permit search: code -4 gives VehicleSearchError(1), any
                     // other error VehicleSearchError(2).
                     if (DataService.ServiceException.castOrThrowError(e).getError() != -4)
-                        return Observable.error(new VehicleSearchError(2));
-                    else return Observable.error(new VehicleSearchError(1));
+                        return Observable.error(new VehicleSearchError(UNKNOWN));
+                    else return Observable.error(new VehicleSearchError(LIST_IS_EMPTY));
                 })
                 .flatMap(vehicleServiceResponse -> {
                     // Several matches fail with an error carrying the whole list, so the caller
@@ -107,7 +107,7 @@ public class CrossCheckManagerImplementation implements CrossCheckManager {
                     if (vehicleServiceResponse.getData().size() > 1)
                         return Observable.error(new VehicleSearchError(vehicleServiceResponse.getData()));
                     else if (vehicleServiceResponse.getData().isEmpty())
-                        return Observable.error(new VehicleSearchError(1));
+                        return Observable.error(new VehicleSearchError(LIST_IS_EMPTY));
                     else return Observable.just(vehicleServiceResponse.getData().get(0));
                 })
                 .take(1)
@@ -138,7 +138,7 @@ public class CrossCheckManagerImplementation implements CrossCheckManager {
                     // stream ends empty and toList still emits, giving a result with an empty
                     // vehicle list.
                     if (DataService.ServiceException.castOrThrowError(e).getError() != -4)
-                        return Observable.error(new VehicleSearchError(2));
+                        return Observable.error(new VehicleSearchError(UNKNOWN));
                     else {
                         return Observable.empty();
                     }
@@ -166,8 +166,8 @@ public class CrossCheckManagerImplementation implements CrossCheckManager {
                     // keeps the vehicle when no permit is found. Other errors become
                     // VehicleSearchError(2).
                     if (DataService.ServiceException.castOrThrowError(e).getError() != -4)
-                        return Observable.error(new VehicleSearchError(2));
-                    else return Observable.error(new VehicleSearchError(3, vehicle));
+                        return Observable.error(new VehicleSearchError(UNKNOWN));
+                    else return Observable.error(new VehicleSearchError(NO_PERMIT_FOR_VEHICLE_FOUND, vehicle));
                 })
                 .flatMap(response -> {
                     // More than one permit fails with PermitSearchError carrying the list for the
@@ -176,7 +176,7 @@ public class CrossCheckManagerImplementation implements CrossCheckManager {
                     if (response.getData().size() > 1)
                         return Observable.error(new PermitSearchError(response.getData()));
                     else if (response.getData().isEmpty())
-                        return Observable.error(new VehicleSearchError(3, vehicle));
+                        return Observable.error(new VehicleSearchError(NO_PERMIT_FOR_VEHICLE_FOUND, vehicle));
                     else return Observable.just(response.getData().get(0));
                 })
                 .flatMap(this::applyPermit)
