@@ -197,7 +197,7 @@ public class CrossCheckSearchActivity extends BaseActivity implements PlatePermi
         // Codes not listed fall through and give no feedback.
         switch (vehicleSearchError.code) {
             // several vehicles matched: let the user pick one
-            case 0:
+            case CrossCheckManager.MULTIPLY_FOUND:
                 // The cache is replaced, so it holds only the current candidates.
                 if (vehicleSearchError.getData() != null &&
                         getCitationFlowSettings() != null &&
@@ -208,15 +208,15 @@ public class CrossCheckSearchActivity extends BaseActivity implements PlatePermi
                 chooseVehicle(vehicleSearchError.getData());
                 break;
             // no vehicle matched
-            case 1:
+            case CrossCheckManager.LIST_IS_EMPTY:
                 showVehicleNotFound();
                 break;
             // Code 2 is only logged; the user sees nothing.
-            case 2:
+            case CrossCheckManager.UNKNOWN:
                 Logging.logWithAllData(throwable);
                 break;
             // vehicle matched but has no permit
-            case 3:
+            case CrossCheckManager.NO_PERMIT_FOR_VEHICLE_FOUND:
                 // The matched vehicle is expected as the first element of the data list. The cache
                 // is appended to here, whereas code 0 replaces it.
                 showPermitNotFoundForVehicleDialog(vehicleSearchError.getData().get(0));
@@ -309,11 +309,11 @@ public class CrossCheckSearchActivity extends BaseActivity implements PlatePermi
         // Codes other than 0 and 1 are ignored.
         switch (permitError.getCode()) {
             // several permits matched: let the user pick one
-            case 0:
+            case CrossCheckManager.MULTIPLY_FOUND:
                 choosePermit(permitError.getData());
                 break;
             // no permit matched
-            case 1:
+            case CrossCheckManager.LIST_IS_EMPTY:
                 // permit is null when this is reached from the vehicle handler.
                 showPermitNotFoundDialog(permit);
                 break;
