@@ -141,7 +141,7 @@ public class LoginJobTest {
         account.saveToPreference(user);
     }
 
-    // --- shared by the job tests of issue 13 ------------------------------------------------------
+    // --- shared by the job tests ------------------------------------------------------------------
 
     /**
      * What a new process gives the app on Android: the app's static singletons and caches start empty, so this test
