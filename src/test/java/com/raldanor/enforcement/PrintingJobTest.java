@@ -15,6 +15,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.raldanor.enforcement.Helpers.CitationHelper;
+import com.raldanor.enforcement.Helpers.SharedPrintHelper;
 import com.raldanor.enforcement.Helpers.visitor.CitationPrintVisitor;
 import com.raldanor.enforcement.Settings.AccountUserPreferences;
 import com.raldanor.enforcement.Settings.PrintingPreferences;
@@ -330,6 +331,11 @@ public class PrintingJobTest {
         assertEquals(Arrays.asList("CITATION LOG", "PAGE HEAD", "Ticket Plate", "T100000 PLATE0", "T100001 PLATE1"),
                 lines(pages[0]));
         assertEquals(Arrays.asList("PAGE HEAD", "Ticket Plate", "T100002 PLATE2"), lines(pages[1]));
+        // a page head is printed as it is written, a dollar sign too
+        assertEquals("FINES IN $ US", lines(new CLPFDictionaryReplacer()
+                .replace("[*CLH\nFINES IN $ US\n[*CLD=2 Ticket Plate\n[01 [24\n[*CLFF", log).split("<FF>")[0]).get(0));
+        // a scan value ends in its check digit: "12" weighs 2*2 + 1, so 10 - 5 gives 5
+        assertEquals("122005", SharedPrintHelper.Get60Replacement("12", 20.0));
     }
 
     private static List<String> lines(String page) {
