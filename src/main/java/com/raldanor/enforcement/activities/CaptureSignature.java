@@ -94,14 +94,13 @@ public class CaptureSignature extends BaseActivity {
 
         FileOutputStream stream = new FileOutputStream(signatureFile);
         try {
+            Bitmap bitmap = getBitmapFromView(signatureView);
 
-        Bitmap bitmap = getBitmapFromView(signatureView);
+            // The signature is stretched to a fixed 800x200 with filtering off, so the aspect ratio is
+            // not kept. For example, a 1080x540 view (2:1) is squashed to 4:1.
+            bitmap = Bitmap.createScaledBitmap(bitmap, 800, 200, false);
 
-        // The signature is stretched to a fixed 800x200 with filtering off, so the aspect ratio is
-        // not kept. For example, a 1080x540 view (2:1) is squashed to 4:1.
-        bitmap = Bitmap.createScaledBitmap(bitmap, 800, 200, false);
-
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
         } finally {
             stream.close();
         }
