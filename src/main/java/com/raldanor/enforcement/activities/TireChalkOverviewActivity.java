@@ -127,7 +127,6 @@ public class TireChalkOverviewActivity extends BaseActivity {
 
     private Comparator<TireChalk> CurrentSorter = ArrayHelper.SortByChalkTime;
     private int SortDirection = 1;
-    private int sortCount =1;
     private AlertDialog filterOptionsDialog = null;
     private AlertDialog sortDialog;
     private AlertDialog confirmDeleteDialog;
