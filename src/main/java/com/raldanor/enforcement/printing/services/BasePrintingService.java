@@ -12,6 +12,8 @@ import com.raldanor.enforcement.printing.dictitionary.IDictionaryCreator;
 import com.raldanor.enforcement.printing.pf_parsing.IPFDictionaryReplacer;
 import com.raldanor.enforcement.services.Logging;
 
+import java.io.ByteArrayOutputStream;
+import java.io.UnsupportedEncodingException;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -141,5 +143,19 @@ public abstract class BasePrintingService implements PrintingService {
     @Override
     public int hashCode() {
         return Objects.hashCode(brand, mac, name);
+    }
+
+    /**
+     * Encodes as Windows-1252, but a char from 0x80 to 0x9F is sent as that byte: it is a raw
+     * image byte (the signature is decoded as ISO-8859-1), and Windows-1252 has no char for some
+     * of them.
+     */
+    protected static byte[] getWindows1252Bytes(String string) throws UnsupportedEncodingException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        for (String part : string.split("(?=[\\x80-\\x9F])|(?<=[\\x80-\\x9F])")) {
+            byte[] data = part.matches("[\\x80-\\x9F]") ? new byte[]{(byte) part.charAt(0)} : part.getBytes("Windows-1252");
+            bytes.write(data, 0, data.length);
+        }
+        return bytes.toByteArray();
     }
 }

@@ -16,7 +16,6 @@ import com.raldanor.enforcement.services.Logging;
 import datamaxoneil.connection.Connection_Bluetooth;
 import datamaxoneil.printer.configuration.expcl.GeneralStatus_ExPCL;
 
-import java.io.ByteArrayOutputStream;
 import java.io.UnsupportedEncodingException;
 
 import javax.inject.Inject;
@@ -231,18 +230,12 @@ public class DatamaxPrintingService extends BasePrintingService {
     }
 
     /**
-     * Encodes as Windows-1252, but a char from 0x80 to 0x9F is sent as that byte: it is a raw
-     * image byte (the signature is decoded as ISO-8859-1), and Windows-1252 has no char for some
-     * of them. Falls back to the platform default charset only when that encoding is unavailable.
+     * Encodes as getWindows1252Bytes does. Falls back to the platform default charset only when
+     * that encoding is unavailable.
      */
     private byte[] getBytes(String string) {
         try {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            for (String part : string.split("(?=[\\x80-\\x9F])|(?<=[\\x80-\\x9F])")) {
-                byte[] data = part.matches("[\\x80-\\x9F]") ? new byte[]{(byte) part.charAt(0)} : part.getBytes("Windows-1252");
-                bytes.write(data, 0, data.length);
-            }
-            return bytes.toByteArray();
+            return getWindows1252Bytes(string);
         } catch (UnsupportedEncodingException ueex) {
             return string.getBytes();
         }

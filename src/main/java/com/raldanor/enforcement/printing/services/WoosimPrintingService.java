@@ -510,19 +510,12 @@ public class WoosimPrintingService extends BasePrintingService {
     }
 
     /**
-     * Encodes as Windows-1252, but a char from 0x80 to 0x9F is sent as that byte: it is a raw
-     * image byte (the signature is decoded as ISO-8859-1), and Windows-1252 has no char for some
-     * of them. Falls back to the platform default charset.
+     * Encodes as getWindows1252Bytes does. Falls back to the platform default charset.
      */
     private byte[] getBytes(String receiptData) {
         byte[] bytes;
         try {
-            ByteArrayOutputStream stream = new ByteArrayOutputStream();
-            for (String part : receiptData.split("(?=[\\x80-\\x9F])|(?<=[\\x80-\\x9F])")) {
-                byte[] data = part.matches("[\\x80-\\x9F]") ? new byte[]{(byte) part.charAt(0)} : part.getBytes("Windows-1252");
-                stream.write(data, 0, data.length);
-            }
-            bytes = stream.toByteArray();
+            bytes = getWindows1252Bytes(receiptData);
         } catch (UnsupportedEncodingException e) {
             bytes = receiptData.getBytes();
         }
