@@ -164,9 +164,9 @@ public class PrintersAdapter extends RecyclerView.Adapter<PrintersAdapter.ViewHo
 
     public void add(PrintingService printingService) {
         printingServices.add(printingService);
-        // The new service sits at size - 1, which is getItemCount() - 2 while the Bluetooth row
-        // trails. With 3 services it notifies position 2.
-        notifyItemChanged(getItemCount() - 2);
+        // The new service is inserted at size - 1, ahead of the trailing Bluetooth row. In
+        // no-results mode the two rows stay as they are until the discovery ends.
+        if (!showNoResults) notifyItemInserted(printingServices.size() - 1);
     }
 
     public void clear() {
