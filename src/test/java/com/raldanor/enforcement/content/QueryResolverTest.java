@@ -3,6 +3,8 @@ package com.raldanor.enforcement.content;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import com.raldanor.enforcement.AppTestRunner;
@@ -10,6 +12,7 @@ import com.raldanor.enforcement.data.database.GetQuery;
 import com.raldanor.enforcement.data.objects.MobileUser;
 import com.raldanor.enforcement.data.objects.local.AccumulationUser;
 import com.raldanor.enforcement.data.objects.local.Citation;
+import com.raldanor.enforcement.data.objects.local.LPRRead;
 import com.raldanor.enforcement.data.objects.local.LocalVehicle;
 import com.raldanor.enforcement.data.objects.odc.PlateType;
 import com.raldanor.enforcement.data.objects.odc.State;
@@ -21,6 +24,7 @@ import com.raldanor.enforcement.messages.StartServiceMessage;
 import com.raldanor.enforcement.services.intent_services.ComplexCitationsUploadService;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -75,6 +79,17 @@ public class QueryResolverTest {
         assertEquals("[T1]", numbers(new Citation.ByUUID(pending.getUUID())));
         assertEquals("[T1, T2, T4]", numbers(new Citation.GetNotUploaded()));
         assertEquals("[T1, T2, T3, T4]", numbers(new Citation.ByPlateStateType("7ABC123", 5, 2)));
+    }
+
+    @Test
+    public void anUpgradeFromVersion17GivesTheReadsTableItsCivicColumns() {
+        try (SQLiteDatabase db = SQLiteDatabase.create(null)) {
+            db.execSQL("CREATE TABLE lpr_read (uid INTEGER)");
+            LPRRead.alterTable(17, db);
+            try (Cursor cursor = db.rawQuery("SELECT * FROM lpr_read", null)) {
+                assertEquals("[uid, civic_address, civic_number]", Arrays.toString(cursor.getColumnNames()));
+            }
+        }
     }
 
     private static Citation citation(String number, int userUid, int uid, boolean error) {

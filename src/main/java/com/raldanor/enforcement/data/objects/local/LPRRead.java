@@ -160,6 +160,7 @@ public class LPRRead implements DatabaseEntity<LPRRead>,
                 db.execSQL("ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + PAIRED_HITS_COLUMN);
             case 15:
             case 16:
+            case 17:
             case 18:
             case 19:
             case 20:
