@@ -18,6 +18,7 @@ import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.CaptureManager;
 import com.raldanor.enforcement.AppTestRunner;
 import com.raldanor.enforcement.Host;
+import com.raldanor.enforcement.MainApplication;
 import com.raldanor.enforcement.Officer;
 import com.raldanor.enforcement.R;
 import com.raldanor.enforcement.activities.scanner.ScannerActivity;
@@ -25,6 +26,7 @@ import com.raldanor.enforcement.content.QueryResolver;
 import com.raldanor.enforcement.data.objects.Vehicle;
 import com.raldanor.enforcement.data.objects.local.Citation;
 import com.raldanor.enforcement.data.objects.local.CitationPhoto;
+import com.raldanor.enforcement.data.objects.odc.Comment;
 
 import java.util.function.BooleanSupplier;
 
@@ -43,6 +45,10 @@ public class IssueCitationJobTest {
     public void officerIssuesACitationFromPlateSearchToCompletion() throws Exception {
         Host host = new Host("citation");
         Officer.loggedIn(host, "super1", "boss1234");
+        // a comment list opened without a type lists the comments of every type
+        assertEquals("[Blocking driveway, North side of street, Receipt expired on dash, South side of street, Tires chalked]",
+                MainApplication.getQueryResolver().resolveContent(Comment.class, new Comment.GetCommentsByTypeQuery(Comment.CommentType.ALL))
+                        .map(Comment::getTitle).toList().toBlocking().first().toString());
 
         tap(host, "Issue Citation");
         IssueCitation search = host.await(IssueCitation.class, 10_000);

@@ -23,11 +23,11 @@ public class Comment extends LookupBaseEntity<Comment> implements DatabaseEntity
 
     public static class GetCommentsByTypeQuery extends FilterQuery {
         /**
-         * Keeps rows whose bitfield has every bit of the mask set. For mask 4 this reads
-         * "(HCT_BITFIELD_COMMENT_TYPE & 4 ) = 4 AND ...". The trailing %s takes QUERY, which must
+         * Keeps rows whose bitfield has any bit of the mask set. For mask 4 this reads
+         * "(HCT_BITFIELD_COMMENT_TYPE & 4 ) <> 0 AND ...". The trailing %s takes QUERY, which must
          * start with AND.
          */
-        private static final String BITMASK_FORMAT = "(HCT_BITFIELD_COMMENT_TYPE & %d ) = %d %s";
+        private static final String BITMASK_FORMAT = "(HCT_BITFIELD_COMMENT_TYPE & %d ) <> 0 %s";
         /**
          * Rows with uid 0 or below are skipped. The single ? receives getFilterSelection() and is
          * matched against the upper-cased description.
@@ -43,7 +43,7 @@ public class Comment extends LookupBaseEntity<Comment> implements DatabaseEntity
 
         @Override
         public String getSelection() {
-            return String.format(BITMASK_FORMAT, type.getMask(), type.getMask(), QUERY);
+            return String.format(BITMASK_FORMAT, type.getMask(), QUERY);
         }
 
         @Override
@@ -84,8 +84,7 @@ public class Comment extends LookupBaseEntity<Comment> implements DatabaseEntity
         ALL {
             @Override
             int getMask() {
-                // 7 is 1|2|4, so under the all-bits test ALL matches only comments flagged public,
-                // private and local together, not any one of them.
+                // 7 is 1|2|4, so under the any-bit test ALL matches a comment of any type.
                 return 7;
             }
         };
@@ -109,8 +108,8 @@ public class Comment extends LookupBaseEntity<Comment> implements DatabaseEntity
     }
 
     public boolean is(CommentType type) {
-        // This is the same all-bits test as the query. A typeMask of 3 is PUBLIC and PRIVATE, but
-        // not LOCAL or ALL.
-        return (typeMask & type.getMask()) == type.getMask();
+        // This is the same any-bit test as the query. A typeMask of 3 is PUBLIC, PRIVATE and ALL,
+        // but not LOCAL.
+        return (typeMask & type.getMask()) != 0;
     }
 }
