@@ -56,7 +56,7 @@ public class ActivityLogUploadService extends UploadWorkerService {
         queryResolver.resolveContent(ActivityLogRecord.class, new ActivityLogRecord.GetAll()).forEach(logs::add);
         if(isNeedUploadActivityLogs(intent, logs))
             publishActivityLogService.execute(Observable.from(logs))
-                    .subscribe(this::success, this::error);
+                    .subscribe(b -> success(logs), this::error);
         state = ServiceState.COMPLETED;
         send(new StateMessage(state));
         state = ServiceState.PENDING;
@@ -73,8 +73,12 @@ public class ActivityLogUploadService extends UploadWorkerService {
                 || ((UPLOAD_PERIODICALLY.equals(intent.getAction()) && !logs.isEmpty()));
     }
 
-    private void success(Boolean response) {
-        int removedCount = queryResolver.removeContent(new ActivityLogRecord.GetAll());
+    private void success(List<ActivityLogRecord> uploaded) {
+        // Only the uploaded records are removed; one stored during the request waits for the next.
+        int removedCount = 0;
+        for (ActivityLogRecord record : uploaded) {
+            removedCount += queryResolver.removeContent(new ActivityLogRecord.GetByUUID(record.getLocalUUID()));
+        }
         rescheduleActivityLogService();
         Logging.log(TAG, removedCount + " activity logs where uploaded and removed");
     }

@@ -62,7 +62,7 @@ public class GPSLogUploadService extends UploadWorkerService {
         // already passes, so the immediate markers are then left unchanged.
         if (gpsLogRecords.size() > BATCH_SIZE || hasImmediateRecords(gpsLogRecords)) {
             publishGPSLogService.execute(Observable.from(gpsLogRecords))
-                    .subscribe(this::success, this::error);
+                    .subscribe(b -> success(gpsLogRecords), this::error);
         }
 
         state = ServiceState.COMPLETED;
@@ -88,10 +88,12 @@ public class GPSLogUploadService extends UploadWorkerService {
                        .size() > 0;
     }
 
-    private void success(Boolean b) {
-        // Removal uses GetAllQuery, not the uploaded list, so it deletes every record stored at
-        // that moment.
-        int removedCount = queryResolver.removeContent(new GPSLogRecord.GetAllQuery());
+    private void success(List<GPSLogRecord> uploaded) {
+        // Only the uploaded records are removed; one stored during the request waits for the next.
+        int removedCount = 0;
+        for (GPSLogRecord record : uploaded) {
+            removedCount += queryResolver.removeContent(new GPSLogRecord.ByRowQuery(record));
+        }
         Logging.log(TAG, removedCount + " activity logs where uploaded and removed");
     }
 

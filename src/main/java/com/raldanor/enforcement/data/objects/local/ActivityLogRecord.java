@@ -13,6 +13,7 @@ import com.raldanor.enforcement.content.LocalContentProvider;
 import com.raldanor.enforcement.data.database.ContentValuesConvertible;
 import com.raldanor.enforcement.data.database.DatabaseEntity;
 import com.raldanor.enforcement.data.database.GetQuery;
+import com.raldanor.enforcement.data.database.SelectionQuery;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -77,6 +78,32 @@ public class ActivityLogRecord implements Serializable, DatabaseEntity<ActivityL
         public String orderBy() {
             // Oldest actions come first. Rows with equal ACTION_DATE have no defined order.
             return ACTION_DATE_COLUMN + " ASC";
+        }
+    }
+
+    /**
+     * Matches on the primary key, so at most one row; uuid must be non-null.
+     */
+    public static class GetByUUID implements SelectionQuery {
+        private final String uuid;
+
+        public GetByUUID(UUID uuid) {
+            this.uuid = uuid.toString();
+        }
+
+        @Override
+        public Uri getContentUri() {
+            return Uri.parse(FULL_URI);
+        }
+
+        @Override
+        public String getSelection() {
+            return UUID_COLUMN + "=?";
+        }
+
+        @Override
+        public String[] getSelectionArgs() {
+            return new String[]{uuid};
         }
     }
 
