@@ -43,12 +43,14 @@ import com.raldanor.enforcement.printing.pf_parsing.CLPFDictionaryReplacer;
 import com.raldanor.enforcement.printing.pf_parsing.CPFDictionaryReplacer;
 import com.raldanor.enforcement.printing.services.PrintToScreenPrintingService;
 import com.raldanor.enforcement.printing.services.PrintingService;
+import com.woosim.printer.WoosimCmd;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -294,7 +296,7 @@ public class PrintingJobTest {
         Host host = new Host("scan");
         Officer.loggedIn(host, "officer2", "pass5678");
         new PrintingPreferences(RuntimeEnvironment.getApplication()).update(new Gson().fromJson(
-                "{CitationPrintFormat: 'Citation No: [01\\n<SCAN>[01\\n[24</SCAN>'}", PrintFormatsConfig.class));
+                "{CitationPrintFormat: '<PP pageHeight=397>Citation No: [01\\n<SCAN>[01\\n[24</SCAN>'}", PrintFormatsConfig.class));
         Citation citation = savedCitation();
         PrintingService service = new PrintingManagerImpl().createService(new PrinterHistoryItem(woosim.name, woosim.mac,
                 PrinterBrand.WOOSIM));
@@ -303,6 +305,9 @@ public class PrintingJobTest {
         String printed = woosim.text();
         int pageMode = printed.indexOf("\u001BL");
         assertTrue(printed, pageMode >= 0 && pageMode < printed.indexOf("Citation No: " + citation.getNumber()));
+        // the page's 397 dots (0x18D) go out as the byte 0x8D, which windows-1252 leaves undefined
+        assertTrue(new String(woosim.received.toByteArray(), StandardCharsets.ISO_8859_1)
+                .contains(new String(WoosimCmd.PM_setArea(80, 50, 560, 397), StandardCharsets.ISO_8859_1)));
     }
 
     @Test

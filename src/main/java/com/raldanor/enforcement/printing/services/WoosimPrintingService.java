@@ -351,14 +351,14 @@ public class WoosimPrintingService extends BasePrintingService {
     }
 
     /**
-     * Command bytes travel inside the String and are turned back into bytes with the same charset
-     * in getBytes, so both sides must use windows-1252 for the bytes to survive.
+     * Command bytes travel inside the String, one char per byte, and getWindows1252Bytes in
+     * getBytes turns each back into the same byte: 0x80-0x9F raw, the rest as windows-1252.
      */
     private String toEncodedString(byte[] bytesToEncode) {
         try {
-            return new String(bytesToEncode, "windows-1252");
+            return new String(bytesToEncode, "ISO-8859-1");
         } catch (UnsupportedEncodingException e) {
-            return "Encoding windows-1252 is not supported on your device";
+            return "Encoding ISO-8859-1 is not supported on your device";
         }
     }
 
