@@ -148,11 +148,11 @@ public class DbUtils {
 	}
 
 	/**
-	 * Queries all columns with no sort order. Only SQLException is wrapped, with code -3.
+	 * Queries all columns in the query's order. Only SQLException is wrapped, with code -3.
 	 */
 	public static <RESULT> Observable<RESULT> executeQuery(GetQuery query, Func1<Cursor, RESULT> mapper) throws DataService.ServiceException {
 		try {
-			Cursor cursor = MainApplication.getInstance().getContentResolver().query(query.getContentUri(), null, query.getSelection(), query.getSelectionArgs(), null);
+			Cursor cursor = MainApplication.getInstance().getContentResolver().query(query.getContentUri(), null, query.getSelection(), query.getSelectionArgs(), query.orderBy());
 			return Observables.fromCursorSafe(cursor).map(mapper);
 		} catch (SQLException e) {
 			throw new DataService.ServiceException(e, -3);
