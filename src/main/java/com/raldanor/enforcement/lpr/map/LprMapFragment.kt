@@ -52,6 +52,8 @@ class LprMapFragment : FragmentBase<MapFragmentPresenter, MapScreenEventUI, MapS
     private lateinit var googleMap: GoogleMap
     private lateinit var btListFab: FloatingActionButton
     lateinit var compositeDisposable: CompositeDisposable
+    // Subscriptions made in onStart; cleared in onStop, so each start holds one set.
+    private val startDisposable = CompositeDisposable()
     private lateinit var clusterManager: ClusterManager<LillyClusterItem>
 
     private val curThreadHandler = Handler()
@@ -212,7 +214,12 @@ class LprMapFragment : FragmentBase<MapFragmentPresenter, MapScreenEventUI, MapS
     override fun onStart() {
         super.onStart()
         // re-maps clicks on the Floating Action Button to controller's input
-        compositeDisposable.add(btListFab.clicks().map { MapScreenEventUI.ListFabClicked }.subscribe(events))
+        startDisposable.add(btListFab.clicks().map { MapScreenEventUI.ListFabClicked }.subscribe(events))
+    }
+
+    override fun onStop() {
+        super.onStop()
+        startDisposable.clear()
     }
 
     override fun onCreated(savedInstanceState: Bundle?) {
